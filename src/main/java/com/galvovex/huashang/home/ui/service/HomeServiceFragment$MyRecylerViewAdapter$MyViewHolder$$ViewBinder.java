@@ -1,0 +1,36 @@
+package com.galvovex.huashang.home.ui.service;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.galvovex.huashang.R;
+
+/**
+ * Either item layout may be inflated, so both must contain the image and title IDs. Otherwise
+ * findRequiredView throws.
+ */
+public class HomeServiceFragment$MyRecylerViewAdapter$MyViewHolder$$ViewBinder<T extends HomeServiceFragment.MyRecylerViewAdapter.MyViewHolder>
+		implements ButterKnife.ViewBinder<T> {
+	@Override
+	public void bind(ButterKnife.Finder finder, final T target, Object source) {
+		View view;
+		view = (View) finder.findRequiredView(source,
+				R.id.home_service_griditem_image, "field 'homeServiceGriditemImage'");
+		target.homeServiceGriditemImage = (ImageView) finder.castView(view,
+				R.id.home_service_griditem_image, "field 'homeServiceGriditemImage'");
+		view = (View) finder.findRequiredView(source,
+				R.id.home_service_griditem_title, "field 'homeServiceGriditemTitle'");
+		target.homeServiceGriditemTitle = (TextView) finder.castView(view,
+				R.id.home_service_griditem_title, "field 'homeServiceGriditemTitle'");
+	}
+
+	@Override
+	public void unbind(T target) {
+		// Clears the holder's view references on unbind.
+		target.homeServiceGriditemImage = null;
+		target.homeServiceGriditemTitle = null;
+	}
+}
