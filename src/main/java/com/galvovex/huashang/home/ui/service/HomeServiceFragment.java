@@ -208,7 +208,7 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
 
     @Override
     protected void reload() {
-
+        loadData();
     }
     private int gridColumnCount=0;
 
@@ -230,24 +230,24 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
                     // Stored before the layout manager is built, so the adapter sees it when
                     // creating holders.
                     gridColumnCount=gridLayoutColumnCount;
-                    // GridItemDecoration is passed to a(...) only when there are more than two
+                    // GridItemDecoration is added only when there are more than two
                     // columns.
                     if (gridLayoutColumnCount > 2) {
-                        wwHomeService.a(new com.galvovex.huashang.widget.GridItemDecoration(context));
+                        wwHomeService.addItemDecoration(new com.galvovex.huashang.widget.GridItemDecoration(context));
                     }
                     wwHomeService.setLayoutManager(new GridLayoutManager(context, gridLayoutColumnCount));
                 } catch (Exception e) {
-                    wwHomeService.a(new com.galvovex.huashang.widget.GridItemDecoration(context));
+                    wwHomeService.addItemDecoration(new com.galvovex.huashang.widget.GridItemDecoration(context));
                     wwHomeService.setLayoutManager(new GridLayoutManager(context, 4));
                 }
             } else {
                 // No keyword: default 4-column grid with decoration.
-                wwHomeService.a(new com.galvovex.huashang.widget.GridItemDecoration(context));
+                wwHomeService.addItemDecoration(new com.galvovex.huashang.widget.GridItemDecoration(context));
                 wwHomeService.setLayoutManager(new GridLayoutManager(context, 4));
             }
         } else {
             // No parent column in the response: same 4-column default.
-            wwHomeService.a(new com.galvovex.huashang.widget.GridItemDecoration(context));
+            wwHomeService.addItemDecoration(new com.galvovex.huashang.widget.GridItemDecoration(context));
             wwHomeService.setLayoutManager(new GridLayoutManager(context, 4));
         }
         // A null or empty column list leaves the previous adapter and items as they were.
@@ -485,7 +485,7 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
             NewColumn column = columns.get(position);
             if (column!=null){
                 String url = column.imgUrl;
-                LogUtil.log(TAG,TAG+"-columns-"+new com.google.gson.Gson().a(column));
+                LogUtil.log(TAG,TAG+"-columns-"+new com.google.gson.Gson().toJson(column));
 
                 if (gridColumnCount==2){
                     // A placeholder file under AppPaths.baseDir is decoded only when the theme
@@ -507,14 +507,14 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
                 // one extra transformation is added to the load.
                 if (!StringUtil.isEmpty(url)) {
                     if (theme.themeGray == 1){
-                        Glide.c(context).a(url).c()
-                                .a().a(new jp.wasabeef.glide.transformations.a(context))
-                                .a(placeholderDrawable)
-                                .a(holder.homeServiceGriditemImage);
+                        Glide.with(context).load(url).crossFade()
+                                .centerCrop().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                .placeholder(placeholderDrawable)
+                                .into(holder.homeServiceGriditemImage);
                     } else {
-                        Glide.c(context).a(url).c()
-                                .a().a(placeholderDrawable)
-                                .a(holder.homeServiceGriditemImage);
+                        Glide.with(context).load(url).crossFade()
+                                .centerCrop().placeholder(placeholderDrawable)
+                                .into(holder.homeServiceGriditemImage);
                     }
                 } else {
                     holder.homeServiceGriditemImage.setImageDrawable(placeholderDrawable);
@@ -550,7 +550,7 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onItemClick(v, e());
+                    listener.onItemClick(v, getAdapterPosition());
                 }
             }
         }

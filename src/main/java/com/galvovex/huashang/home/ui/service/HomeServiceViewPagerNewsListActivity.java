@@ -1,0 +1,10 @@
+package com.galvovex.huashang.home.ui.service;
+
+import android.app.Activity;
+
+/**
+ * 有子栏目的服务栏目的分页新闻列表。
+ * 本程序里没有它的界面：一个注册过的空 Activity。
+ */
+public class HomeServiceViewPagerNewsListActivity extends Activity {
+}

@@ -1,0 +1,278 @@
+// A stand-in for the news app's server: a small HTTP server (JDK com.sun.net.httpserver) that
+// answers the requests of the app's network classes from the data file news-data.json.
+package newsserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Endpoints (one handler per path; add new ones in {@link #NewsServer(String)}):
+ * <ul>
+ * <li>GET /api/getColumns?columnId=N: {"column": column N, "columns": [its children]}</li>
+ * <li>GET /api/getMallUrl: {"url": the points-mall address}</li>
+ * <li>GET /mall/...: a small HTML page (the points mall)</li>
+ * </ul>
+ * Data (news-data.json): "columns" is a flat list of columns with the app's NewColumn fields plus
+ * "parentID"; "mallUrl" is a path. Paths in imgUrl, linkUrl and mallUrl (no "://") are answered
+ * as addresses on this server. Query and form values are read alike.
+ */
+public class NewsServer {
+    public static final String DATA_FILE = "stubs/newsserver/news-data.json";
+    /** The app's server setting, whose port the server listens on. */
+    public static final String SETTINGS_FILE = "src/main/res/values/strings.xml";
+
+    /** One request: its parameters (query and form) and this server's address. */
+    public static class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params;
+        public final String base;
+
+        Request(String method, String path, Map<String, String> params, String base) {
+            this.method = method;
+            this.path = path;
+            this.params = params;
+            this.base = base;
+        }
+
+        public String param(String name, String fallback) {
+            String value = params.get(name);
+            return value == null || value.isEmpty() ? fallback : value;
+        }
+
+        public int intParam(String name, int fallback) {
+            try {
+                return Integer.parseInt(param(name, "" + fallback).trim());
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+    }
+
+    /** The answer to one path: a JsonElement (sent as JSON) or a String (sent as HTML). */
+    public interface Endpoint {
+        Object answer(Request request) throws IOException;
+    }
+
+    private final JsonObject data;
+    private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    private HttpServer server;
+
+    public NewsServer(String dataFile) throws IOException {
+        try (Reader reader = new InputStreamReader(Files.newInputStream(new File(dataFile).toPath()),
+                StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        endpoints.put("/api/getColumns", this::columns);
+        endpoints.put("/api/getMallUrl", this::mallUrl);
+        endpoints.put("/mall/", r -> "<html><body><h1>积分商城</h1></body></html>");
+    }
+
+    /** Starts a server over {@link #DATA_FILE} on 127.0.0.1:port. */
+    public static NewsServer start(int port) throws IOException {
+        NewsServer newsServer = new NewsServer(DATA_FILE);
+        newsServer.listen(port);
+        return newsServer;
+    }
+
+    /** The port of the app's server_address setting. */
+    public static int settingsPort() throws IOException {
+        String xml = new String(Files.readAllBytes(new File(SETTINGS_FILE).toPath()), StandardCharsets.UTF_8);
+        Matcher m = Pattern.compile("name=\"server_address\">http://127\\.0\\.0\\.1:(\\d+)/").matcher(xml);
+        if (!m.find()) {
+            throw new IOException("no server_address in " + SETTINGS_FILE);
+        }
+        return Integer.parseInt(m.group(1));
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : settingsPort();
+        start(port);
+        System.out.println("News server on http://127.0.0.1:" + port + "/ (Ctrl-C stops it)");
+    }
+
+    /** Listens on 127.0.0.1:port; a port still in use is retried for up to 30 s. */
+    public void listen(int port) throws IOException {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (true) {
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+                break;
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > deadline) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException ie) {
+                    throw e;
+                }
+            }
+        }
+        for (Map.Entry<String, Endpoint> entry : endpoints.entrySet()) {
+            final Endpoint endpoint = entry.getValue();
+            server.createContext(entry.getKey(), new HttpHandler() {
+                @Override
+                public void handle(HttpExchange exchange) throws IOException {
+                    serve(exchange, endpoint);
+                }
+            });
+        }
+        server.start();
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    public JsonObject data() {
+        return data;
+    }
+
+    private void serve(HttpExchange exchange, Endpoint endpoint) throws IOException {
+        byte[] body;
+        int status = 200;
+        String type;
+        try {
+            Map<String, String> params = new LinkedHashMap<>();
+            parseParams(exchange.getRequestURI().getRawQuery(), params);
+            parseParams(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            if (host == null) {
+                host = "127.0.0.1:" + exchange.getLocalAddress().getPort();
+            }
+            Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
+                    params, "http://" + host + "/");
+            Object answer = endpoint.answer(request);
+            if (answer instanceof JsonElement) {
+                body = new Gson().toJson((JsonElement) answer).getBytes(StandardCharsets.UTF_8);
+                type = "application/json; charset=utf-8";
+            } else {
+                body = String.valueOf(answer).getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
+            }
+        } catch (Exception e) {
+            status = 500;
+            body = e.toString().getBytes(StandardCharsets.UTF_8);
+            type = "text/plain; charset=utf-8";
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static void parseParams(String raw, Map<String, String> params) throws IOException {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq >= 0 ? pair.substring(0, eq) : pair;
+            String value = eq >= 0 ? pair.substring(eq + 1) : "";
+            params.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            bytes.write(buffer, 0, n);
+        }
+        return bytes.toByteArray();
+    }
+
+    // ---- data helpers ----
+
+    /** The column with this columnID, or null. */
+    public JsonObject column(int columnId) {
+        for (JsonElement e : data.getAsJsonArray("columns")) {
+            if (e.getAsJsonObject().get("columnID").getAsInt() == columnId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The columns whose parentID is this id, in data order. */
+    public JsonArray children(int parentId) {
+        JsonArray children = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("columns")) {
+            JsonElement parent = e.getAsJsonObject().get("parentID");
+            if (parent != null && parent.getAsInt() == parentId) {
+                children.add(e);
+            }
+        }
+        return children;
+    }
+
+    /** A path (no "://") as an address on this server; anything else unchanged. */
+    static String absolute(Request request, String url) {
+        if (url == null || url.isEmpty() || url.contains("://")) {
+            return url;
+        }
+        return request.base + (url.startsWith("/") ? url.substring(1) : url);
+    }
+
+    /** A copy of a column with its imgUrl and linkUrl made absolute. */
+    static JsonObject columnOut(Request request, JsonObject column) {
+        JsonObject out = column.deepCopy();
+        for (String key : new String[]{"imgUrl", "linkUrl"}) {
+            if (out.has(key) && out.get(key).isJsonPrimitive()) {
+                out.addProperty(key, absolute(request, out.get(key).getAsString()));
+            }
+        }
+        return out;
+    }
+
+    // ---- endpoints ----
+
+    private JsonElement columns(Request request) {
+        int columnId = request.intParam("columnId", 0);
+        JsonObject result = new JsonObject();
+        JsonObject column = column(columnId);
+        result.add("column", column == null ? JsonNull.INSTANCE : columnOut(request, column));
+        JsonArray columns = new JsonArray();
+        for (JsonElement child : children(columnId)) {
+            columns.add(columnOut(request, child.getAsJsonObject()));
+        }
+        result.add("columns", columns);
+        return result;
+    }
+
+    private JsonElement mallUrl(Request request) {
+        JsonObject result = new JsonObject();
+        result.addProperty("url", absolute(request, data.get("mallUrl").getAsString()));
+        return result;
+    }
+}
