@@ -1,9 +1,12 @@
 #!/bin/bash
-# Unpacks each AAR that Maven copied to target/aars: its classes go to target/classes (the test
+# Installs Debian's aapt and android-framework-res when missing. Unpacks each AAR that Maven copied to target/aars: its classes go to target/classes (the test
 # runner's androidx.test:monitor to target/test-classes). Then runs aapt once over the app's res
 # and each AAR's res: writes R.java for the app and every library, the resources package (app.ap_)
 # and the test config Robolectric reads.
 set -e
+if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
+  apt-get update -q && apt-get install -y -q aapt android-framework-res
+fi
 ROOT=$(cd "$(dirname "$0")/.." && pwd)
 T=$1
 OUT=$T/generated-sources/r
