@@ -2,7 +2,7 @@
 // answers the requests of the app's network classes from the data file news-data.json.
 package newsserver;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -81,6 +81,7 @@ public class NewsServer {
     private final JsonObject data;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     private HttpServer server;
+    private volatile boolean available = true;
 
     public NewsServer(String dataFile) throws IOException {
         try (Reader reader = new InputStreamReader(Files.newInputStream(new File(dataFile).toPath()),
@@ -115,9 +116,12 @@ public class NewsServer {
         System.out.println("News server on http://127.0.0.1:" + port + "/ (Ctrl-C stops it)");
     }
 
-    /** Listens on 127.0.0.1:port; a port still in use is retried for up to 30 s. */
+    /**
+     * Listens on 127.0.0.1:port. A port still in use (another run on this machine) is retried for
+     * up to two minutes.
+     */
     public void listen(int port) throws IOException {
-        long deadline = System.currentTimeMillis() + 30000;
+        long deadline = System.currentTimeMillis() + 120000;
         while (true) {
             try {
                 server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -152,6 +156,11 @@ public class NewsServer {
         }
     }
 
+    /** While false, every request is answered 503 (the server is down but keeps its port). */
+    public void setAvailable(boolean available) {
+        this.available = available;
+    }
+
     public JsonObject data() {
         return data;
     }
@@ -161,6 +170,9 @@ public class NewsServer {
         int status = 200;
         String type;
         try {
+            if (!available) {
+                throw new IOException("unavailable");
+            }
             Map<String, String> params = new LinkedHashMap<>();
             parseParams(exchange.getRequestURI().getRawQuery(), params);
             parseParams(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
@@ -172,14 +184,14 @@ public class NewsServer {
                     params, "http://" + host + "/");
             Object answer = endpoint.answer(request);
             if (answer instanceof JsonElement) {
-                body = new Gson().toJson((JsonElement) answer).getBytes(StandardCharsets.UTF_8);
+                body = new GsonBuilder().disableHtmlEscaping().create().toJson((JsonElement) answer).getBytes(StandardCharsets.UTF_8);
                 type = "application/json; charset=utf-8";
             } else {
                 body = String.valueOf(answer).getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
             }
         } catch (Exception e) {
-            status = 500;
+            status = available ? 500 : 503;
             body = e.toString().getBytes(StandardCharsets.UTF_8);
             type = "text/plain; charset=utf-8";
         }

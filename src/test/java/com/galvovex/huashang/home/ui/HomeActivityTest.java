@@ -32,7 +32,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -47,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
+    private static final long AFTER_LAST_TAP = 510;
     private NewsServer server;
 
     @After
@@ -77,12 +77,14 @@ public class HomeActivityTest {
 
     @Test
     public void errorViewShowsWithTheServerDownAndItsTapReloads() throws Exception {
+        server = NewsServer.start(NewsServer.settingsPort());
+        server.setAvailable(false);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         final View error = activity.findViewById(R.id.layout_error);
         waitFor(() -> error.getVisibility() == View.VISIBLE);
 
-        server = NewsServer.start(NewsServer.settingsPort());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        server.setAvailable(true);
+        Thread.sleep(AFTER_LAST_TAP);
         error.performClick();
         final RecyclerView grid = activity.findViewById(R.id.ww_home_service);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == visibleColumns().size());
@@ -101,9 +103,8 @@ public class HomeActivityTest {
             JsonObject c = columns.get(i);
             int id = c.get("columnID").getAsInt();
             String name = c.get("columnName").getAsString();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Thread.sleep(AFTER_LAST_TAP); // AccessGuard drops taps within 500 ms of the last one
             holder(grid, i).performClick();
-            System.out.println("tap " + name); Thread.sleep(600);
             waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
             Intent intent = shadowOf(activity).getNextStartedActivity();
             String screen = intent.getComponent().getClassName();

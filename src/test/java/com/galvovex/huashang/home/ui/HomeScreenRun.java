@@ -54,7 +54,7 @@ public class HomeScreenRun {
                     View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
             decor.layout(0, 0, decor.getWidth(), decor.getHeight());
 
-            System.out.println("== " + activity.getTitle() + " ==");
+            System.out.println("== " + activity.getClass().getSimpleName() + " ==");
             printTexts(decor);
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bitmap));
