@@ -15,7 +15,7 @@ for aar in "$T"/aars/*.aar; do
   d=${aar%.aar}
   rm -rf "$d" && mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
   case $(basename "$d") in
-    monitor|espresso-idling-resource) dest=$T/test-classes ;;
+    *.monitor|*.espresso-idling-resource) dest=$T/test-classes ;;
     *) dest=$T/classes ;;
   esac
   # unzip exits 11 when a jar holds nothing but META-INF (support-v4 only brings the others).
