@@ -253,8 +253,8 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
                 } else {
                     end = "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp";
                 }
-                Glide.with(activity).load(imageUrl + end).c().diskCacheStrategy(
-                        DiskCacheStrategy.SOURCE).c(R.drawable.new_list_nomal_item_image_big).into(mItemImageIv);
+                Glide.with(activity).load(imageUrl + end).crossFade().diskCacheStrategy(
+                        DiskCacheStrategy.SOURCE).placeholder(R.drawable.new_list_nomal_item_image_big).into(mItemImageIv);
                 homeL.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View arg0) {

@@ -1395,20 +1395,20 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         if (!StringUtil.isEmpty(logoUrl)) {
 
                             if (themeData.themeGray == 1) {
-                                Glide.c(context)
-                                        .a(logoUrl + (logoUrl != null && (logoUrl.endsWith(".gif") || logoUrl.endsWith(".GIF")) ? imgGif : img))
-                                        .c()
-                                        .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                        .a(DiskCacheStrategy.SOURCE)
-                                        .a(listPlaceholder)
-                                        .a(viewHolderNomal.saImgNewsImageRou1);
+                                Glide.with(context)
+                                        .load(logoUrl + (logoUrl != null && (logoUrl.endsWith(".gif") || logoUrl.endsWith(".GIF")) ? imgGif : img))
+                                        .crossFade()
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .placeholder(listPlaceholder)
+                                        .into(viewHolderNomal.saImgNewsImageRou1);
                             } else {
-                                Glide.c(context)
-                                        .a(logoUrl + (logoUrl != null && (logoUrl.endsWith(".gif") || logoUrl.endsWith(".GIF")) ? imgGif : img))
-                                        .c()
-                                        .a(DiskCacheStrategy.SOURCE)
-                                        .a(listPlaceholder)
-                                        .a(viewHolderNomal.saImgNewsImageRou1);
+                                Glide.with(context)
+                                        .load(logoUrl + (logoUrl != null && (logoUrl.endsWith(".gif") || logoUrl.endsWith(".GIF")) ? imgGif : img))
+                                        .crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .placeholder(listPlaceholder)
+                                        .into(viewHolderNomal.saImgNewsImageRou1);
                             }
                         } else {
                             viewHolderNomal.saImgNewsImageRou1.setVisibility(View.GONE);
@@ -1417,20 +1417,20 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         viewHolderNomal.saImgNewsImageRou1.setVisibility(View.VISIBLE);
                         if (!StringUtil.isEmpty(logoUrl)) {
                             if (themeData.themeGray == 1) {
-                                Glide.c(context)
-                                        .a(logoUrl + (logoUrl != null && (logoUrl.endsWith(".gif") || logoUrl.endsWith(".GIF")) ? imgGif : img))
-                                        .c()
-                                        .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                        .a(DiskCacheStrategy.SOURCE)
-                                        .a(listPlaceholder)
-                                        .a(viewHolderNomal.saImgNewsImageRou1);
+                                Glide.with(context)
+                                        .load(logoUrl + (logoUrl != null && (logoUrl.endsWith(".gif") || logoUrl.endsWith(".GIF")) ? imgGif : img))
+                                        .crossFade()
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .placeholder(listPlaceholder)
+                                        .into(viewHolderNomal.saImgNewsImageRou1);
                             } else {
-                                Glide.c(context)
-                                        .a(logoUrl + (logoUrl != null && (logoUrl.endsWith(".gif") || logoUrl.endsWith(".GIF")) ? imgGif : img))
-                                        .c()
-                                        .a(DiskCacheStrategy.SOURCE)
-                                        .a(listPlaceholder)
-                                        .a(viewHolderNomal.saImgNewsImageRou1);
+                                Glide.with(context)
+                                        .load(logoUrl + (logoUrl != null && (logoUrl.endsWith(".gif") || logoUrl.endsWith(".GIF")) ? imgGif : img))
+                                        .crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .placeholder(listPlaceholder)
+                                        .into(viewHolderNomal.saImgNewsImageRou1);
                             }
                         } else {
 
@@ -1452,20 +1452,20 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             viewHolderNomal.saImgNewsImageRou2.setVisibility(View.VISIBLE);
 
                             if (themeData.themeGray == 1) {
-                                Glide.c(context)
-                                        .a(logoUrl1 + (logoUrl1 != null && (logoUrl1.endsWith(".gif") || logoUrl1.endsWith(".GIF")) ? imgGif : img))
-                                        .c()
-                                        .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                        .a(DiskCacheStrategy.SOURCE)
-                                        .a(listPlaceholder)
-                                        .a(viewHolderNomal.saImgNewsImageRou2);
+                                Glide.with(context)
+                                        .load(logoUrl1 + (logoUrl1 != null && (logoUrl1.endsWith(".gif") || logoUrl1.endsWith(".GIF")) ? imgGif : img))
+                                        .crossFade()
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .placeholder(listPlaceholder)
+                                        .into(viewHolderNomal.saImgNewsImageRou2);
                             } else {
-                                Glide.c(context)
-                                        .a(logoUrl1 + (logoUrl1 != null && (logoUrl1.endsWith(".gif") || logoUrl1.endsWith(".GIF")) ? imgGif : img))
-                                        .c()
-                                        .a(DiskCacheStrategy.SOURCE)
-                                        .a(listPlaceholder)
-                                        .a(viewHolderNomal.saImgNewsImageRou2);
+                                Glide.with(context)
+                                        .load(logoUrl1 + (logoUrl1 != null && (logoUrl1.endsWith(".gif") || logoUrl1.endsWith(".GIF")) ? imgGif : img))
+                                        .crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .placeholder(listPlaceholder)
+                                        .into(viewHolderNomal.saImgNewsImageRou2);
                             }
                         } else {
                             viewHolderNomal.saImgNewsImageRou2.setVisibility(View.GONE);
@@ -1475,20 +1475,20 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         if (!StringUtil.isEmpty(logoUrl1)) {
                             viewHolderNomal.saImgNewsImageRou2.setVisibility(View.VISIBLE);
                             if (themeData.themeGray == 1) {
-                                Glide.c(context)
-                                        .a(logoUrl1 + (logoUrl1 != null && (logoUrl1.endsWith(".gif") || logoUrl1.endsWith(".GIF")) ? imgGif : img))
-                                        .c()
-                                        .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                        .a(DiskCacheStrategy.SOURCE)
-                                        .a(listPlaceholder)
-                                        .a(viewHolderNomal.saImgNewsImageRou2);
+                                Glide.with(context)
+                                        .load(logoUrl1 + (logoUrl1 != null && (logoUrl1.endsWith(".gif") || logoUrl1.endsWith(".GIF")) ? imgGif : img))
+                                        .crossFade()
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .placeholder(listPlaceholder)
+                                        .into(viewHolderNomal.saImgNewsImageRou2);
                             } else {
-                                Glide.c(context)
-                                        .a(logoUrl1 + (logoUrl1 != null && (logoUrl1.endsWith(".gif") || logoUrl1.endsWith(".GIF")) ? imgGif : img))
-                                        .c()
-                                        .a(DiskCacheStrategy.SOURCE)
-                                        .a(listPlaceholder)
-                                        .a(viewHolderNomal.saImgNewsImageRou2);
+                                Glide.with(context)
+                                        .load(logoUrl1 + (logoUrl1 != null && (logoUrl1.endsWith(".gif") || logoUrl1.endsWith(".GIF")) ? imgGif : img))
+                                        .crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .placeholder(listPlaceholder)
+                                        .into(viewHolderNomal.saImgNewsImageRou2);
                             }
                         } else {
                             viewHolderNomal.saImgNewsImageRou2.setImageDrawable(listPlaceholder);
@@ -1510,20 +1510,20 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             viewHolderNomal.saImgNewsImageRou3.setVisibility(View.VISIBLE);
 
                             if (themeData.themeGray == 1) {
-                                Glide.c(context)
-                                        .a(logoUrl2 + (logoUrl2 != null && (logoUrl2.endsWith(".gif") || logoUrl2.endsWith(".GIF")) ? imgGif : img))
-                                        .c()
-                                        .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                        .a(DiskCacheStrategy.SOURCE)
-                                        .a(listPlaceholder)
-                                        .a(viewHolderNomal.saImgNewsImageRou3);
+                                Glide.with(context)
+                                        .load(logoUrl2 + (logoUrl2 != null && (logoUrl2.endsWith(".gif") || logoUrl2.endsWith(".GIF")) ? imgGif : img))
+                                        .crossFade()
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .placeholder(listPlaceholder)
+                                        .into(viewHolderNomal.saImgNewsImageRou3);
                             } else {
-                                Glide.c(context)
-                                        .a(logoUrl2 + (logoUrl2 != null && (logoUrl2.endsWith(".gif") || logoUrl2.endsWith(".GIF")) ? imgGif : img))
-                                        .c()
-                                        .a(DiskCacheStrategy.SOURCE)
-                                        .a(listPlaceholder)
-                                        .a(viewHolderNomal.saImgNewsImageRou3);
+                                Glide.with(context)
+                                        .load(logoUrl2 + (logoUrl2 != null && (logoUrl2.endsWith(".gif") || logoUrl2.endsWith(".GIF")) ? imgGif : img))
+                                        .crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .placeholder(listPlaceholder)
+                                        .into(viewHolderNomal.saImgNewsImageRou3);
                             }
                         } else {
                             viewHolderNomal.saImgNewsImageRou3.setVisibility(View.GONE);
@@ -1533,20 +1533,20 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         if (!StringUtil.isEmpty(logoUrl2)) {
                             viewHolderNomal.saImgNewsImageRou3.setVisibility(View.VISIBLE);
                             if (themeData.themeGray == 1) {
-                                Glide.c(context)
-                                        .a(logoUrl2 + (logoUrl2 != null && (logoUrl2.endsWith(".gif") || logoUrl2.endsWith(".GIF")) ? imgGif : img))
-                                        .c()
-                                        .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                        .a(DiskCacheStrategy.SOURCE)
-                                        .a(listPlaceholder)
-                                        .a(viewHolderNomal.saImgNewsImageRou3);
+                                Glide.with(context)
+                                        .load(logoUrl2 + (logoUrl2 != null && (logoUrl2.endsWith(".gif") || logoUrl2.endsWith(".GIF")) ? imgGif : img))
+                                        .crossFade()
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .placeholder(listPlaceholder)
+                                        .into(viewHolderNomal.saImgNewsImageRou3);
                             } else {
-                                Glide.c(context)
-                                        .a(logoUrl2 + (logoUrl2 != null && (logoUrl2.endsWith(".gif") || logoUrl2.endsWith(".GIF")) ? imgGif : img))
-                                        .c()
-                                        .a(DiskCacheStrategy.SOURCE)
-                                        .a(listPlaceholder)
-                                        .a(viewHolderNomal.saImgNewsImageRou3);
+                                Glide.with(context)
+                                        .load(logoUrl2 + (logoUrl2 != null && (logoUrl2.endsWith(".gif") || logoUrl2.endsWith(".GIF")) ? imgGif : img))
+                                        .crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .placeholder(listPlaceholder)
+                                        .into(viewHolderNomal.saImgNewsImageRou3);
                             }
                         } else {
                             viewHolderNomal.saImgNewsImageRou3.setImageDrawable(listPlaceholder);
@@ -1642,20 +1642,20 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                             (imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou).setVisibility(View.VISIBLE);
                             if (themeData.themeGray == 1) {
-                                Glide.c(context)
-                                        .a(logoUrl + imageParam)
-                                        .c()
-                                        .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                        .a(DiskCacheStrategy.SOURCE)
-                                        .a(listPlaceholder)
-                                        .a(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
+                                Glide.with(context)
+                                        .load(logoUrl + imageParam)
+                                        .crossFade()
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .placeholder(listPlaceholder)
+                                        .into(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
                             } else {
-                                Glide.c(context)
-                                        .a(logoUrl + imageParam)
-                                        .c()
-                                        .a(DiskCacheStrategy.SOURCE)
-                                        .a(listPlaceholder)
-                                        .a(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
+                                Glide.with(context)
+                                        .load(logoUrl + imageParam)
+                                        .crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .placeholder(listPlaceholder)
+                                        .into(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
                             }
                         } else {
                             (imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou).setVisibility(View.GONE);
@@ -1667,20 +1667,20 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                             (imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou).setVisibility(View.VISIBLE);
                             if (themeData.themeGray == 1) {
-                                Glide.c(context)
-                                        .a(logoUrl + imageParam)
-                                        .c()
-                                        .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                        .a(DiskCacheStrategy.SOURCE)
-                                        .a(listPlaceholder)
-                                        .a(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
+                                Glide.with(context)
+                                        .load(logoUrl + imageParam)
+                                        .crossFade()
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .placeholder(listPlaceholder)
+                                        .into(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
                             } else {
-                                Glide.c(context)
-                                        .a(logoUrl + imageParam)
-                                        .c()
-                                        .a(DiskCacheStrategy.SOURCE)
-                                        .a(listPlaceholder)
-                                        .a(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
+                                Glide.with(context)
+                                        .load(logoUrl + imageParam)
+                                        .crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .placeholder(listPlaceholder)
+                                        .into(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
                             }
                         } else {
 
@@ -1956,20 +1956,20 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (!StringUtil.isEmpty(logoUrl)) {
 
                     if (themeData.themeGray == 1) {
-                        Glide.c(context)
-                                .a(logoUrl + (logoUrl != null && (logoUrl.endsWith(".gif") || logoUrl.endsWith(".GIF")) ? imgGif : img))
-                                .c()
-                                .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                .a(DiskCacheStrategy.SOURCE)
-                                .a(listPlaceholder)
-                                .a(viewHolderImageNomal.saImgNewsImageRou1);
+                        Glide.with(context)
+                                .load(logoUrl + (logoUrl != null && (logoUrl.endsWith(".gif") || logoUrl.endsWith(".GIF")) ? imgGif : img))
+                                .crossFade()
+                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .placeholder(listPlaceholder)
+                                .into(viewHolderImageNomal.saImgNewsImageRou1);
                     } else {
-                        Glide.c(context)
-                                .a(logoUrl + (logoUrl != null && (logoUrl.endsWith(".gif") || logoUrl.endsWith(".GIF")) ? imgGif : img))
-                                .c()
-                                .a(DiskCacheStrategy.SOURCE)
-                                .a(listPlaceholder)
-                                .a(viewHolderImageNomal.saImgNewsImageRou1);
+                        Glide.with(context)
+                                .load(logoUrl + (logoUrl != null && (logoUrl.endsWith(".gif") || logoUrl.endsWith(".GIF")) ? imgGif : img))
+                                .crossFade()
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .placeholder(listPlaceholder)
+                                .into(viewHolderImageNomal.saImgNewsImageRou1);
                     }
                 } else {
                     viewHolderImageNomal.saImgNewsImageRou1.setImageDrawable(listPlaceholder);
@@ -1981,20 +1981,20 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (!StringUtil.isEmpty(logoUrl1)) {
 
                     if (themeData.themeGray == 1) {
-                        Glide.c(context)
-                                .a(logoUrl1 + (logoUrl1 != null && (logoUrl1.endsWith(".gif") || logoUrl1.endsWith(".GIF")) ? imgGif : img))
-                                .c()
-                                .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                .a(DiskCacheStrategy.SOURCE)
-                                .a(listPlaceholder)
-                                .a(viewHolderImageNomal.saImgNewsImageRou2);
+                        Glide.with(context)
+                                .load(logoUrl1 + (logoUrl1 != null && (logoUrl1.endsWith(".gif") || logoUrl1.endsWith(".GIF")) ? imgGif : img))
+                                .crossFade()
+                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .placeholder(listPlaceholder)
+                                .into(viewHolderImageNomal.saImgNewsImageRou2);
                     } else {
-                        Glide.c(context)
-                                .a(logoUrl1 + (logoUrl1 != null && (logoUrl1.endsWith(".gif") || logoUrl1.endsWith(".GIF")) ? imgGif : img))
-                                .c()
-                                .a(DiskCacheStrategy.SOURCE)
-                                .a(listPlaceholder)
-                                .a(viewHolderImageNomal.saImgNewsImageRou2);
+                        Glide.with(context)
+                                .load(logoUrl1 + (logoUrl1 != null && (logoUrl1.endsWith(".gif") || logoUrl1.endsWith(".GIF")) ? imgGif : img))
+                                .crossFade()
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .placeholder(listPlaceholder)
+                                .into(viewHolderImageNomal.saImgNewsImageRou2);
                     }
                 } else {
                     viewHolderImageNomal.saImgNewsImageRou2.setImageDrawable(listPlaceholder);
@@ -2006,20 +2006,20 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (!StringUtil.isEmpty(logoUrl2)) {
 
                     if (themeData.themeGray == 1) {
-                        Glide.c(context)
-                                .a(logoUrl2 + (logoUrl2 != null && (logoUrl2.endsWith(".gif") || logoUrl2.endsWith(".GIF")) ? imgGif : img))
-                                .c()
-                                .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                .a(DiskCacheStrategy.SOURCE)
-                                .a(listPlaceholder)
-                                .a(viewHolderImageNomal.saImgNewsImageRou3);
+                        Glide.with(context)
+                                .load(logoUrl2 + (logoUrl2 != null && (logoUrl2.endsWith(".gif") || logoUrl2.endsWith(".GIF")) ? imgGif : img))
+                                .crossFade()
+                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .placeholder(listPlaceholder)
+                                .into(viewHolderImageNomal.saImgNewsImageRou3);
                     } else {
-                        Glide.c(context)
-                                .a(logoUrl2 + (logoUrl2 != null && (logoUrl2.endsWith(".gif") || logoUrl2.endsWith(".GIF")) ? imgGif : img))
-                                .c()
-                                .a(DiskCacheStrategy.SOURCE)
-                                .a(listPlaceholder)
-                                .a(viewHolderImageNomal.saImgNewsImageRou3);
+                        Glide.with(context)
+                                .load(logoUrl2 + (logoUrl2 != null && (logoUrl2.endsWith(".gif") || logoUrl2.endsWith(".GIF")) ? imgGif : img))
+                                .crossFade()
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .placeholder(listPlaceholder)
+                                .into(viewHolderImageNomal.saImgNewsImageRou3);
                     }
                 } else {
                     viewHolderImageNomal.saImgNewsImageRou3.setImageDrawable(listPlaceholder);
@@ -2221,20 +2221,20 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     String url = logoUrl + (logoUrl != null && (logoUrl.endsWith(".gif") || logoUrl.endsWith(".GIF")) ? bigImgGif : bigImg);
 
                     if (themeData.themeGray == 1) {
-                        Glide.c(context).a(url)
-                                .c()
-                                .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                .a(DiskCacheStrategy.SOURCE)
-                                .a(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
-                                .b(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
-                                .a(viewHolderBig.imgNewsItemBigImageRou);
+                        Glide.with(context).load(url)
+                                .crossFade()
+                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .placeholder(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
+                                .error(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
+                                .into(viewHolderBig.imgNewsItemBigImageRou);
                     } else {
-                        Glide.c(context).a(url)
-                                .c()
-                                .a(DiskCacheStrategy.SOURCE)
-                                .a(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
-                                .b(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
-                                .a(viewHolderBig.imgNewsItemBigImageRou);
+                        Glide.with(context).load(url)
+                                .crossFade()
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .placeholder(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
+                                .error(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
+                                .into(viewHolderBig.imgNewsItemBigImageRou);
                     }
 
                 } else {
@@ -2310,18 +2310,18 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         adUrl = adUrl + (adUrl != null && (adUrl.endsWith(".gif") || adUrl.endsWith(".GIF")) ? bigImgGif : bigImg);
                     }
                     if (themeData.themeGray == 1) {
-                        Glide.c(context).a(adUrl)
-                                .c()
-                                .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                .a(DiskCacheStrategy.SOURCE)
-                                .a(bigPlaceholder)
-                                .a(viewHolderAd.imgNewsItemImageRou);
+                        Glide.with(context).load(adUrl)
+                                .crossFade()
+                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .placeholder(bigPlaceholder)
+                                .into(viewHolderAd.imgNewsItemImageRou);
                     } else {
-                        Glide.c(context).a(adUrl)
-                                .c()
-                                .a(DiskCacheStrategy.SOURCE)
-                                .a(bigPlaceholder)
-                                .a(viewHolderAd.imgNewsItemImageRou);
+                        Glide.with(context).load(adUrl)
+                                .crossFade()
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .placeholder(bigPlaceholder)
+                                .into(viewHolderAd.imgNewsItemImageRou);
                     }
                 } else {
                     viewHolderAd.imgNewsItemImageRou.setImageDrawable(bigPlaceholder);
@@ -2532,20 +2532,20 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     viewHolderBig3.imgNewsItemBigImageRou.setVisibility(View.VISIBLE);
 
                     if (themeData.themeGray == 1) {
-                        Glide.c(context).a(url)
-                                .c()
-                                .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                .a(DiskCacheStrategy.SOURCE)
-                                .a(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
-                                .b(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
-                                .a(viewHolderBig3.imgNewsItemBigImageRou);
+                        Glide.with(context).load(url)
+                                .crossFade()
+                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .placeholder(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
+                                .error(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
+                                .into(viewHolderBig3.imgNewsItemBigImageRou);
                     } else {
-                        Glide.c(context).a(url)
-                                .c()
-                                .a(DiskCacheStrategy.SOURCE)
-                                .a(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
-                                .b(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
-                                .a(viewHolderBig3.imgNewsItemBigImageRou);
+                        Glide.with(context).load(url)
+                                .crossFade()
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .placeholder(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
+                                .error(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
+                                .into(viewHolderBig3.imgNewsItemBigImageRou);
                     }
                 } else {
                     if (!StringUtil.isEmpty(MapUtil.getString(map, ""))) {
@@ -2774,46 +2774,46 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             } else {
 
                                 if (themeData.themeGray == 1) {
-                                    Glide.c(context)
-                                            .a(recSubList.get(1).getImgUrl() != null && !recSubList.get(1).getImgUrl().equals("") ? recSubList.get(1).getImgUrl().toString() : "")
-                                            .c()
-                                            .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                            .a(DiskCacheStrategy.SOURCE)
-                                            .a(subscribePlaceholder)
-                                            .a(singleViewHolder.ivRecItem2);
-                                    Glide.c(context)
-                                            .a(recSubList.get(2).getImgUrl() != null && !recSubList.get(2).getImgUrl().equals("") ? recSubList.get(2).getImgUrl().toString() : "")
-                                            .c()
-                                            .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                            .a(DiskCacheStrategy.SOURCE)
-                                            .a(subscribePlaceholder)
-                                            .a(singleViewHolder.ivRecItem3);
-                                    Glide.c(context)
-                                            .a(recSubList.get(3).getImgUrl() != null && !recSubList.get(3).getImgUrl().equals("") ? recSubList.get(3).getImgUrl().toString() : "")
-                                            .c()
-                                            .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                            .a(DiskCacheStrategy.SOURCE)
-                                            .a(subscribePlaceholder)
-                                            .a(singleViewHolder.ivRecItem4);
+                                    Glide.with(context)
+                                            .load(recSubList.get(1).getImgUrl() != null && !recSubList.get(1).getImgUrl().equals("") ? recSubList.get(1).getImgUrl().toString() : "")
+                                            .crossFade()
+                                            .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                            .placeholder(subscribePlaceholder)
+                                            .into(singleViewHolder.ivRecItem2);
+                                    Glide.with(context)
+                                            .load(recSubList.get(2).getImgUrl() != null && !recSubList.get(2).getImgUrl().equals("") ? recSubList.get(2).getImgUrl().toString() : "")
+                                            .crossFade()
+                                            .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                            .placeholder(subscribePlaceholder)
+                                            .into(singleViewHolder.ivRecItem3);
+                                    Glide.with(context)
+                                            .load(recSubList.get(3).getImgUrl() != null && !recSubList.get(3).getImgUrl().equals("") ? recSubList.get(3).getImgUrl().toString() : "")
+                                            .crossFade()
+                                            .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                            .placeholder(subscribePlaceholder)
+                                            .into(singleViewHolder.ivRecItem4);
                                 } else {
-                                    Glide.c(context)
-                                            .a(recSubList.get(1).getImgUrl() != null && !recSubList.get(1).getImgUrl().equals("") ? recSubList.get(1).getImgUrl().toString() : "")
-                                            .c()
-                                            .a(DiskCacheStrategy.SOURCE)
-                                            .a(subscribePlaceholder)
-                                            .a(singleViewHolder.ivRecItem2);
-                                    Glide.c(context)
-                                            .a(recSubList.get(2).getImgUrl() != null && !recSubList.get(2).getImgUrl().equals("") ? recSubList.get(2).getImgUrl().toString() : "")
-                                            .c()
-                                            .a(DiskCacheStrategy.SOURCE)
-                                            .a(subscribePlaceholder)
-                                            .a(singleViewHolder.ivRecItem3);
-                                    Glide.c(context)
-                                            .a(recSubList.get(3).getImgUrl() != null && !recSubList.get(3).getImgUrl().equals("") ? recSubList.get(3).getImgUrl().toString() : "")
-                                            .c()
-                                            .a(DiskCacheStrategy.SOURCE)
-                                            .a(subscribePlaceholder)
-                                            .a(singleViewHolder.ivRecItem4);
+                                    Glide.with(context)
+                                            .load(recSubList.get(1).getImgUrl() != null && !recSubList.get(1).getImgUrl().equals("") ? recSubList.get(1).getImgUrl().toString() : "")
+                                            .crossFade()
+                                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                            .placeholder(subscribePlaceholder)
+                                            .into(singleViewHolder.ivRecItem2);
+                                    Glide.with(context)
+                                            .load(recSubList.get(2).getImgUrl() != null && !recSubList.get(2).getImgUrl().equals("") ? recSubList.get(2).getImgUrl().toString() : "")
+                                            .crossFade()
+                                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                            .placeholder(subscribePlaceholder)
+                                            .into(singleViewHolder.ivRecItem3);
+                                    Glide.with(context)
+                                            .load(recSubList.get(3).getImgUrl() != null && !recSubList.get(3).getImgUrl().equals("") ? recSubList.get(3).getImgUrl().toString() : "")
+                                            .crossFade()
+                                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                            .placeholder(subscribePlaceholder)
+                                            .into(singleViewHolder.ivRecItem4);
                                 }
                             }
                         } else if (recSubList.size() == 3) {
@@ -2832,33 +2832,33 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 singleViewHolder.ivRecItem3.setAdjustViewBounds(true);
                             } else {
                                 if (themeData.themeGray == 1) {
-                                    Glide.c(context)
-                                            .a(recSubList.get(1).getImgUrl() != null && !recSubList.get(1).getImgUrl().equals("") ? recSubList.get(1).getImgUrl().toString() : "")
-                                            .c()
-                                            .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                            .a(DiskCacheStrategy.SOURCE)
-                                            .a(subscribePlaceholder)
-                                            .a(singleViewHolder.ivRecItem2);
-                                    Glide.c(context)
-                                            .a(recSubList.get(2).getImgUrl() != null && !recSubList.get(2).getImgUrl().equals("") ? recSubList.get(2).getImgUrl().toString() : "")
-                                            .c()
-                                            .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                            .a(DiskCacheStrategy.SOURCE)
-                                            .a(subscribePlaceholder)
-                                            .a(singleViewHolder.ivRecItem3);
+                                    Glide.with(context)
+                                            .load(recSubList.get(1).getImgUrl() != null && !recSubList.get(1).getImgUrl().equals("") ? recSubList.get(1).getImgUrl().toString() : "")
+                                            .crossFade()
+                                            .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                            .placeholder(subscribePlaceholder)
+                                            .into(singleViewHolder.ivRecItem2);
+                                    Glide.with(context)
+                                            .load(recSubList.get(2).getImgUrl() != null && !recSubList.get(2).getImgUrl().equals("") ? recSubList.get(2).getImgUrl().toString() : "")
+                                            .crossFade()
+                                            .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                            .placeholder(subscribePlaceholder)
+                                            .into(singleViewHolder.ivRecItem3);
                                 } else {
-                                    Glide.c(context)
-                                            .a(recSubList.get(1).getImgUrl() != null && !recSubList.get(1).getImgUrl().equals("") ? recSubList.get(1).getImgUrl().toString() : "")
-                                            .c()
-                                            .a(DiskCacheStrategy.SOURCE)
-                                            .a(subscribePlaceholder)
-                                            .a(singleViewHolder.ivRecItem2);
-                                    Glide.c(context)
-                                            .a(recSubList.get(2).getImgUrl() != null && !recSubList.get(2).getImgUrl().equals("") ? recSubList.get(2).getImgUrl().toString() : "")
-                                            .c()
-                                            .a(DiskCacheStrategy.SOURCE)
-                                            .a(subscribePlaceholder)
-                                            .a(singleViewHolder.ivRecItem3);
+                                    Glide.with(context)
+                                            .load(recSubList.get(1).getImgUrl() != null && !recSubList.get(1).getImgUrl().equals("") ? recSubList.get(1).getImgUrl().toString() : "")
+                                            .crossFade()
+                                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                            .placeholder(subscribePlaceholder)
+                                            .into(singleViewHolder.ivRecItem2);
+                                    Glide.with(context)
+                                            .load(recSubList.get(2).getImgUrl() != null && !recSubList.get(2).getImgUrl().equals("") ? recSubList.get(2).getImgUrl().toString() : "")
+                                            .crossFade()
+                                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                            .placeholder(subscribePlaceholder)
+                                            .into(singleViewHolder.ivRecItem3);
                                 }
                             }
                         } else if (recSubList.size() == 2) {
@@ -2874,21 +2874,21 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                             } else {
                                 if (themeData.themeGray == 1) {
-                                    Glide.c(context)
-                                            .a(recSubList.get(1).getImgUrl() != null && !recSubList.get(1).getImgUrl().equals("") ? recSubList.get(1).getImgUrl().toString() : "")
-                                            .c()
-                                            .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                            .a(DiskCacheStrategy.SOURCE)
-                                            .a(subscribePlaceholder)
-                                            .a(singleViewHolder.ivRecItem2);
+                                    Glide.with(context)
+                                            .load(recSubList.get(1).getImgUrl() != null && !recSubList.get(1).getImgUrl().equals("") ? recSubList.get(1).getImgUrl().toString() : "")
+                                            .crossFade()
+                                            .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                            .placeholder(subscribePlaceholder)
+                                            .into(singleViewHolder.ivRecItem2);
 
                                 } else {
-                                    Glide.c(context)
-                                            .a(recSubList.get(1).getImgUrl() != null && !recSubList.get(1).getImgUrl().equals("") ? recSubList.get(1).getImgUrl().toString() : "")
-                                            .c()
-                                            .a(DiskCacheStrategy.SOURCE)
-                                            .a(subscribePlaceholder)
-                                            .a(singleViewHolder.ivRecItem2);
+                                    Glide.with(context)
+                                            .load(recSubList.get(1).getImgUrl() != null && !recSubList.get(1).getImgUrl().equals("") ? recSubList.get(1).getImgUrl().toString() : "")
+                                            .crossFade()
+                                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                            .placeholder(subscribePlaceholder)
+                                            .into(singleViewHolder.ivRecItem2);
 
                                 }
                             }
@@ -2904,19 +2904,19 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             singleViewHolder.ivRecItem1.setAdjustViewBounds(true);
                         } else {
                             if (themeData.themeGray == 1) {
-                                Glide.c(context)
-                                        .a(recSubList.get(0).getImgUrl() != null && !recSubList.get(0).getImgUrl().equals("") ? recSubList.get(0).getImgUrl().toString() : "")
-                                        .c().a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                        .a(DiskCacheStrategy.SOURCE)
-                                        .a(subscribePlaceholder)
-                                        .a(singleViewHolder.ivRecItem1);
+                                Glide.with(context)
+                                        .load(recSubList.get(0).getImgUrl() != null && !recSubList.get(0).getImgUrl().equals("") ? recSubList.get(0).getImgUrl().toString() : "")
+                                        .crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .placeholder(subscribePlaceholder)
+                                        .into(singleViewHolder.ivRecItem1);
                             } else {
-                                Glide.c(context)
-                                        .a(recSubList.get(0).getImgUrl() != null && !recSubList.get(0).getImgUrl().equals("") ? recSubList.get(0).getImgUrl().toString() : "")
-                                        .c()
-                                        .a(DiskCacheStrategy.SOURCE)
-                                        .a(subscribePlaceholder)
-                                        .a(singleViewHolder.ivRecItem1);
+                                Glide.with(context)
+                                        .load(recSubList.get(0).getImgUrl() != null && !recSubList.get(0).getImgUrl().equals("") ? recSubList.get(0).getImgUrl().toString() : "")
+                                        .crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .placeholder(subscribePlaceholder)
+                                        .into(singleViewHolder.ivRecItem1);
                             }
                         }
 
@@ -3078,20 +3078,20 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                         viewHolderQuick.vQuickTop.setVisibility(headerList == null || headerList.size() <= 0 ? View.VISIBLE : View.GONE);
                         if (themeData.themeGray == 1) {
-                            Glide.c(context)
-                                    .a(noticeColumn.getColumn().getImgUrl())
-                                    .a(DiskCacheStrategy.SOURCE)
-                                    .c(R.drawable.new_list_quick_item_image)
-                                    .b()
-                                    .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.a(context)})
-                                    .a(viewHolderQuick.imgQuickMarquee);
+                            Glide.with(context)
+                                    .load(noticeColumn.getColumn().getImgUrl())
+                                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                    .placeholder(R.drawable.new_list_quick_item_image)
+                                    .dontAnimate()
+                                    .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                    .into(viewHolderQuick.imgQuickMarquee);
                         } else {
-                            Glide.c(context)
-                                    .a(noticeColumn.getColumn().getImgUrl())
-                                    .a(DiskCacheStrategy.SOURCE)
-                                    .c(R.drawable.new_list_quick_item_image)
-                                    .b()
-                                    .a(viewHolderQuick.imgQuickMarquee);
+                            Glide.with(context)
+                                    .load(noticeColumn.getColumn().getImgUrl())
+                                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                    .placeholder(R.drawable.new_list_quick_item_image)
+                                    .dontAnimate()
+                                    .into(viewHolderQuick.imgQuickMarquee);
                         }
 
                         List<String> titles = new ArrayList<>();
@@ -3457,7 +3457,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case 21: {
                 if (recSubList != null && recSubList.size() > 0) {
                     String subImgUrl = recSubList.get(0).getImgUrl();
-                    Glide.c(context).a(subImgUrl).a(((ViewHolderSingleSub) holder).itemSingleSubTitleCiv);
+                    Glide.with(context).load(subImgUrl).into(((ViewHolderSingleSub) holder).itemSingleSubTitleCiv);
                 }
                 ViewHolderSingleSub viewHolder = (ViewHolderSingleSub) holder;
                 viewHolder.singleSubTv.setText(StringUtil.isEmpty(recName) ? "" : recName);
