@@ -34,7 +34,7 @@ import com.galvovex.huashang.memberCenter.beans.Account;
 import com.galvovex.huashang.memberCenter.ui.NewLoginActivity;
 import com.galvovex.huashang.memberCenter.ui.NewRegisterActivity2;
 import com.galvovex.huashang.subscribe.bean.FolSubscribeBean;
-import com.galvovex.huashang.subscribe.block.LoadingView;
+import com.galvovex.huashang.subscribe.view.LoadingView;
 import com.galvovex.huashang.subscribe.presenter.SubscribePresenter;
 import com.galvovex.huashang.subscribe.ui.NewSubDetailActivityK;
 import com.galvovex.huashang.subscribe.ui.SubDetailActivityK;
@@ -190,7 +190,7 @@ public class SubHorizotalList extends LinearLayout implements LoadingView {
                 // The button's background in the item layout must be a GradientDrawable, or this
                 // cast throws ClassCastException. Its stroke is changed in place here and again
                 // after each subscribe call.
-                final GradientDrawable gd_background = (GradientDrawable) subTv.getBackground();
+                final GradientDrawable gd_background = (GradientDrawable) subTv.getBackground().mutate();
                 // The initial button text and colors come from the subscribed flag sent with the
                 // list.
                 if(recSubs.get(i).isIsSubscribed()){
@@ -354,12 +354,12 @@ public class SubHorizotalList extends LinearLayout implements LoadingView {
                 PushManager.getInstance().getClientid(ReaderApplication.applicationContext),
                 new RequestCallback() {
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void onError(Object args) {
-                        onFail((String) args);
+                    public void onFail(Object args) {
+                        showFail((String) args);
                     }
 
                     @Override
@@ -377,6 +377,7 @@ public class SubHorizotalList extends LinearLayout implements LoadingView {
                             if (bean != null && bean.getCids() != null) {
                                 for (int i = 0; i < bean.getCids().size(); i++) {
                                     if (bean.getCids().get(i).isSuccess()) {
+                                        sub.setIsSubscribed(!"0".equals(bean.getType()));
                                         if (bean.getType().equals("0")) {//取消订阅
                                             tvDy.setText(getResources().getString(R.string.sub_dy));
                                             tvDy.setTextColor(themeColor);
@@ -403,7 +404,7 @@ public class SubHorizotalList extends LinearLayout implements LoadingView {
 
                     // Every error shows the same generic failure toast; the error text is not
                     // shown.
-                    public void onFail(String data) {
+                    public void showFail(String data) {
                         ToastUtil.show(context.getApplicationContext(), context.getResources().getString(R.string.sub_dy_fail));
                     }
 

@@ -37,10 +37,9 @@ import com.galvovex.huashang.common.MapUtil;
 import com.galvovex.huashang.common.ReadRecordUtil;
 import com.galvovex.huashang.common.SizeScaleHelper;
 import com.galvovex.huashang.common.reminder.ReminderHelper;
-import com.galvovex.huashang.core.network.http.HttpClient;
+import com.galvovex.huashang.subscribe.presenter.SubscribePresenter;
 import com.galvovex.huashang.digital.callback.RequestCallback;
 import com.galvovex.huashang.digital.util.AccessGuard;
-import com.galvovex.huashang.home.presenter.SignUtil;
 import com.galvovex.huashang.home.ui.newsFragments.NewsColumnListActivity;
 import com.galvovex.huashang.newsdetail.bean.NewsSpecialDataResponse;
 import com.galvovex.huashang.subscribe.adapter.RecommendAdapter;
@@ -66,7 +65,6 @@ import com.galvovex.huashang.widget.ViewPagerGridView;
 import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
 import java.math.BigDecimal;
-import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -458,7 +456,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 				// and 5 give ",2,5", which the strip below turns into "2,5".
 				for (int i = 0; i < checkedItems.size(); i++) {
 					if (checkedItems.get(i).get("state").equals("true")) {
-						selectedIds = selectedIds + "," + checkedItems.get(i).get("id");
+						selectedIds = selectedIds + "," + checkedItems.get(i).get("");
 					}
 				}
 				// hasSelection is false exactly when no item is checked.
@@ -754,6 +752,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         if (itemData != null) {
             String articleType = MapUtil.getString(itemData, "articleType");
+            bigPic = 0;
             if(!StringUtil.isEmpty(MapUtil.getString(itemData, "bigPic"))){
                 bigPic = Integer.parseInt(MapUtil.getString(itemData, "bigPic"));
             }
@@ -855,7 +854,8 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return dataList == null ? 0 : dataList.size();
+        return dataList == null ? 0 : dataList.size() - Math.min(bannerCount, dataList.size()) + (bannerCount > 0 ? 1 : 0)
+                + (columns != null && columns.size() > 0 ? 1 : 0);
     }
 
     /**
@@ -1811,7 +1811,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     (imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight).setText(ReaderApplication
                                             .getInstace().getResources().getString(R.string.special_alert_start));
                                 }
-                                (imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight).setOnClickListener(new AlarmClickListener(viewHolderNomal.tvNewsLivingReminder, map));
+                                (imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight).setOnClickListener(new AlarmClickListener(imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight, map));
                             } else if (1 == livingStatus) {
                                 (imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight).setVisibility(View.GONE);
 
@@ -2105,7 +2105,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     activeStart = showTime;
                 } else {
                     showTime = activeEnd;
-                    livingActiveMap = null;
+                    livingActiveMap = new HashMap<>();
                 }
 
                 viewHolderBig.tvNewsItemType.setVisibility(View.VISIBLE);
@@ -2328,6 +2328,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     viewHolderAd.imgNewsItemImageRou.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderAd.imgNewsItemImageRou.setAdjustViewBounds(true);
                 }
+                viewHolderAd.itemView.setOnClickListener(new NewsClickListener(viewHolderAd.tvNewsItemTitle, dataList.get(newsPosition), newsPosition));
                 break;
             }
             case 9:
@@ -2423,7 +2424,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 viewHolderBig3.tvNewsItemType.setTextColor(context.getResources()
                                         .getColor(R.color.sub_item_text_ks));
                             }
-                            viewHolderBig3.tvNewsLivingReminder.setVisibility(View.GONE);
+                            viewHolderBig3.tvNewsLivingReminder.setVisibility(livingShowVideo == 0 ? View.VISIBLE : View.GONE);
 
                             if (!ReminderHelper.hasReminder(context, Integer.valueOf(map.get("fileID")))) {
                                 viewHolderBig3.tvNewsLivingReminder.setText(ReaderApplication
@@ -2631,6 +2632,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         for (int i1 = 0; i1 < length; i1++) {
                             HashMap<String, String> markMap = new HashMap<String, String>();
                             markMap.put("", recSubList.get(i1).getColumnID() + "");
+                            markMap.put("state", recSubList.get(i1).isIsSubscribed() + "");
                             markMap.put("url", recSubList.get(i1).getImgUrl() + "");
                             markMap.put("name", recSubList.get(i1).getColumnName() + "");
                             checkedItems.add(markMap);
@@ -2663,26 +2665,8 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     } else {
 
                                         String uid = themeData.getAccountInfo() != null ? (themeData.getAccountInfo().getUid() + "") : "";
-                                        HashMap<String, String> map0 = new HashMap<>();
-                                        String sb = null;
-                                        try {
-                                            String sb1 = ReaderApplication.getInstace().getResources()
-                                                    .getString(R.string.post_sid) + uid + subColumnId +
-                                                    PushManager.getInstance().getClientid(ReaderApplication.applicationContext) + "";
-                                            sb = SignUtil.sign("", sb1);
-
-                                        } catch (GeneralSecurityException e) {
-                                            e.printStackTrace();
-                                        }
-                                        map0.put("", ReaderApplication.getInstace().getResources().getString(R.string.post_sid));
-                                        map0.put("", subColumnId);
-                                        map0.put("uid", uid);
-                                        map0.put("type", "1");
-                                        map0.put("deviceID", PushManager.getInstance().getClientid(ReaderApplication.applicationContext));
-                                        map0.put("sign", sb);
-
-                                        String subUrl = "https://h5.newsapp.example/api/".replace("api/", "") + "subscribe/subColFollow?";
-                                        HttpClient.getInstance().request(subUrl, map0, new RequestCallback() {
+                                        new SubscribePresenter(null).subscribeColumn(uid, selectedIds, "1",
+                                                PushManager.getInstance().getClientid(ReaderApplication.applicationContext), new RequestCallback() {
                                             @Override
                                             public void onFail(Object json) {
                                                 handleError((String) json);
