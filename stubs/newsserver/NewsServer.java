@@ -24,8 +24,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -35,6 +38,9 @@ import java.util.regex.Pattern;
  * <li>GET /api/getColumns?columnId=N: {"column": column N, "columns": [its children]}</li>
  * <li>GET /api/getMallUrl: {"url": the points-mall address}</li>
  * <li>GET /mall/...: a small HTML page (the points mall)</li>
+ * <li>POST /subscribe/subColFollow (uid, cid: ids joined by ",", type "1" subscribe / "0"
+ * unsubscribe): {"type", "cids": [{"cid", "success", "msg"}]}; the subscriptions are kept in
+ * memory per uid</li>
  * </ul>
  * Data (news-data.json): "columns" is a flat list of columns with the app's NewColumn fields plus
  * "parentID"; "mallUrl" is a path. Paths in imgUrl, linkUrl and mallUrl (no "://") are answered
@@ -80,6 +86,8 @@ public class NewsServer {
 
     private final JsonObject data;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    /** Subscribed column ids per uid. */
+    private final Map<String, Set<String>> subscriptions = new HashMap<>();
     private HttpServer server;
 
     public NewsServer(String dataFile) throws IOException {
@@ -90,6 +98,7 @@ public class NewsServer {
         endpoints.put("/api/getColumns", this::columns);
         endpoints.put("/api/getMallUrl", this::mallUrl);
         endpoints.put("/mall/", r -> "<html><body><h1>积分商城</h1></body></html>");
+        endpoints.put("/subscribe/subColFollow", this::subscribe);
     }
 
     /** Starts a server over {@link #DATA_FILE} on 127.0.0.1:port. */
@@ -154,6 +163,12 @@ public class NewsServer {
 
     public JsonObject data() {
         return data;
+    }
+
+    /** Whether uid has subscribed to the column cid. */
+    public synchronized boolean isSubscribed(String uid, String cid) {
+        Set<String> cids = subscriptions.get(uid);
+        return cids != null && cids.contains(cid);
     }
 
     private void serve(HttpExchange exchange, Endpoint endpoint) throws IOException {
@@ -274,5 +289,27 @@ public class NewsServer {
         JsonObject result = new JsonObject();
         result.addProperty("url", absolute(request, data.get("mallUrl").getAsString()));
         return result;
+    }
+
+    private synchronized JsonElement subscribe(Request request) {
+        String type = request.param("type", "1");
+        Set<String> cids = subscriptions.computeIfAbsent(request.param("uid", ""), k -> new LinkedHashSet<>());
+        JsonArray results = new JsonArray();
+        for (String cid : request.param("cid", "").split(",")) {
+            if (cid.trim().isEmpty()) {
+                continue;
+            }
+            boolean success = "0".equals(type) ? cids.remove(cid.trim()) : cids.add(cid.trim());
+            JsonObject result = new JsonObject();
+            result.addProperty("cid", cid.trim());
+            result.addProperty("success", success);
+            result.addProperty("msg", success ? ("0".equals(type) ? "已取消订阅" : "订阅成功")
+                    : ("0".equals(type) ? "未订阅" : "已订阅"));
+            results.add(result);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("type", type);
+        answer.add("cids", results);
+        return answer;
     }
 }

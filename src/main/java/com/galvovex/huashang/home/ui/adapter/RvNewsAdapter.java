@@ -3115,7 +3115,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("topStyle", 1);
                                     bundle.putInt("listStyle", 1);
-                                    bundle.putSerializable("column", ColumnBeanConverter.noticeToColumn(noticeColumn));
+                                    bundle.putSerializable("column", ColumnBeanConverter.toColumn(noticeColumn));
                                     intent.putExtras(bundle);
                                     intent.setClass(context, NewsColumnListActivity.class);
                                     context.startActivity(intent);
@@ -3133,7 +3133,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                         Bundle bundle = new Bundle();
                                         bundle.putInt("topStyle", 1);
                                         bundle.putInt("listStyle", 1);
-                                        bundle.putSerializable("column", ColumnBeanConverter.noticeToColumn(noticeColumn));
+                                        bundle.putSerializable("column", ColumnBeanConverter.toColumn(noticeColumn));
                                         intent.putExtras(bundle);
                                         intent.setClass(context, NewsColumnListActivity.class);
                                         context.startActivity(intent);
@@ -3215,7 +3215,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                         Bundle bundle = new Bundle();
                                         bundle.putInt("topStyle", 1);
                                         bundle.putInt("listStyle", 2);
-                                        bundle.putSerializable("column", ColumnBeanConverter.noticeToColumn(noticeColumn));
+                                        bundle.putSerializable("column", ColumnBeanConverter.toColumn(noticeColumn));
                                         intent.putExtras(bundle);
                                         intent.setClass(context, NewsColumnListActivity.class);
                                         context.startActivity(intent);
@@ -3408,7 +3408,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("topStyle", 1);
                                     bundle.putInt("listStyle", 1);
-                                    bundle.putSerializable("column", ColumnBeanConverter.specialToColumn(columnEntity));
+                                    bundle.putSerializable("column", ColumnBeanConverter.toColumn(columnEntity));
                                     intent.putExtras(bundle);
                                     intent.setClass(context, NewsColumnListActivity.class);
                                     context.startActivity(intent);
