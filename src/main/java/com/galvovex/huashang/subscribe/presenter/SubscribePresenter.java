@@ -34,6 +34,8 @@ public class SubscribePresenter implements BasePresenter {
             if (view != null) {
                 view.showNetError();
             }
+            callback.onFail(ReaderApplication.applicationContext.getString(R.string.network_error));
+            return;
         }
         String sid = ReaderApplication.applicationContext.getString(R.string.post_sid);
         HashMap<String, String> params = new HashMap<>();

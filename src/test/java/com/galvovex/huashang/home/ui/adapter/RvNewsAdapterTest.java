@@ -201,6 +201,8 @@ public class RvNewsAdapterTest {
                 LinkAndAdvDetailService.LinkNewsDetailActivity.class, NewsDetailService.NewsDetailActivity.class,
                 LivingListItemDetailActivity.class, NewsDetailService.NewsDetailActivity.class,
                 LinkAndAdvDetailService.LinkNewsDetailActivity.class};
+        String[][] extras = {{"column_id", "101"}, {"column_id", "101"}, {"specialTitle", "专题"}, {"newsLink", "h5/link.html"},
+                {"isactive", "1"}, {"liveStartTime", FUTURE}, {"news_title", "视听"}, {"logourl", "img/logo.gif"}};
         int[] targets = {R.id.news_list_nomal_par_lay, R.id.item_sub_home_nomal_context_lay, R.id.item_sub_home_big_context_lay};
         for (int i = 0; i < screens.length; i++) {
             View view = row(i);
@@ -212,27 +214,14 @@ public class RvNewsAdapterTest {
 
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            assertEquals(extras[i][1], String.valueOf(started.getExtras().get(extras[i][0])));
+            assertEquals(i == 5 ? "6" : "" + (i + 1), i == 5 ? ((SeeLiving) started.getSerializableExtra("seeLiving")).fileId
+                    : "" + started.getIntExtra("news_id", 0));
+            assertEquals("要闻", started.getStringExtra("columnFullName"));
             assertTrue(ReadRecordUtil.isRead(activity, String.valueOf(i + 1)));
             assertEquals(activity.getResources().getColor(R.color.dark_gray),
                     ((TextView) view.findViewById(R.id.tv_news_item_title)).getCurrentTextColor());
-            if (screens[i] == LivingListItemDetailActivity.class) {
-                assertEquals("6", ((SeeLiving) started.getSerializableExtra("seeLiving")).fileId);
-                assertEquals(FUTURE, started.getSerializableExtra("liveStartTime"));
-            } else {
-                assertEquals(i + 1, started.getIntExtra("news_id", 0));
-                assertEquals("要闻", started.getStringExtra("columnFullName"));
-            }
         }
-        show(0, null, item("0", "1", "新闻"), item("4", "5", "问答", "提问开始时间", FUTURE, "提问结束时间", FUTURE_END),
-                item("8", "8", "广告", "contentUrl", "h5/ad.html", "suburl", "img/logo.gif"));
-        row(0).findViewById(R.id.news_list_nomal_par_lay).performClick();
-        assertEquals(101, shadowOf(activity).getNextStartedActivity().getIntExtra("column_id", 0));
-        row(1).findViewById(R.id.item_sub_home_big_context_lay).performClick();
-        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("isactive", 0));
-        row(2).performClick();
-        Intent ad = shadowOf(activity).getNextStartedActivity();
-        assertEquals("h5/ad.html", ad.getStringExtra("newsLink"));
-        assertEquals("img/logo.gif", ad.getStringExtra("logourl"));
     }
 
     @Test
