@@ -35,9 +35,13 @@ import java.util.regex.Pattern;
  * <li>GET /api/getColumns?columnId=N: {"column": column N, "columns": [its children]}</li>
  * <li>GET /api/getMallUrl: {"url": the points-mall address}</li>
  * <li>GET /mall/...: a small HTML page (the points mall)</li>
+ * <li>GET /api/getLivings?fileId=F: {"main": [the live entries of live article F]} (none for an
+ * unknown F)</li>
  * </ul>
  * Data (news-data.json): "columns" is a flat list of columns with the app's NewColumn fields plus
- * "parentID"; "mallUrl" is a path. Paths in imgUrl, linkUrl and mallUrl (no "://") are answered
+ * "parentID"; "mallUrl" is a path; "livings" maps a live article's fileID to its entries, whose
+ * faceUrl and attachments (pics, videos, videoPics) may be paths and whose content may hold
+ * "{base}" for this server's address. Paths in imgUrl, linkUrl and mallUrl (no "://") are answered
  * as addresses on this server. Query and form values are read alike.
  */
 public class NewsServer {
@@ -90,6 +94,7 @@ public class NewsServer {
         endpoints.put("/api/getColumns", this::columns);
         endpoints.put("/api/getMallUrl", this::mallUrl);
         endpoints.put("/mall/", r -> "<html><body><h1>积分商城</h1></body></html>");
+        endpoints.put("/api/getLivings", this::livings);
     }
 
     /** Starts a server over {@link #DATA_FILE} on 127.0.0.1:port. */
@@ -273,6 +278,36 @@ public class NewsServer {
     private JsonElement mallUrl(Request request) {
         JsonObject result = new JsonObject();
         result.addProperty("url", absolute(request, data.get("mallUrl").getAsString()));
+        return result;
+    }
+
+    private JsonElement livings(Request request) {
+        JsonObject result = new JsonObject();
+        JsonArray main = new JsonArray();
+        JsonElement entries = data.getAsJsonObject("livings").get(request.param("fileId", ""));
+        if (entries != null) {
+            for (JsonElement e : entries.getAsJsonArray()) {
+                JsonObject entry = e.getAsJsonObject().deepCopy();
+                if (entry.has("faceUrl")) {
+                    entry.addProperty("faceUrl", absolute(request, entry.get("faceUrl").getAsString()));
+                }
+                if (entry.has("content")) {
+                    entry.addProperty("content", entry.get("content").getAsString().replace("{base}", request.base));
+                }
+                JsonObject attachments = entry.getAsJsonObject("attachments");
+                for (String key : new String[]{"pics", "videos", "videoPics"}) {
+                    if (attachments != null && attachments.has(key)) {
+                        JsonArray urls = new JsonArray();
+                        for (JsonElement url : attachments.getAsJsonArray(key)) {
+                            urls.add(absolute(request, url.getAsString()));
+                        }
+                        attachments.add(key, urls);
+                    }
+                }
+                main.add(entry);
+            }
+        }
+        result.add("main", main);
         return result;
     }
 }

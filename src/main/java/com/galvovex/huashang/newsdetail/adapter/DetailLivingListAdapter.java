@@ -259,23 +259,23 @@ public class DetailLivingListAdapter extends BaseAdapter {
                 // A long press copies the whole content text, not only a link.
                 noPicHolder.livingListItemContent.setOnLongClickListener(new CopyOnLongClickListener(livingItem.getContent()));
                 // An empty faceUrl shows the default head without loading. The themeGray 1 branch
-                // differs only by adding jp.wasabeef.glide.transformations.a(context) to the
+                // differs only by adding jp.wasabeef.glide.transformations.GrayscaleTransformation(context) to the
                 // chain.
                 if (!StringUtil.isEmpty(livingItem.faceUrl)) {
 
                     if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
 
-                        Glide.c(context).a(livingItem.faceUrl).c().a().
-                                a(new jp.wasabeef.glide.transformations.a(context)).c(R.drawable.live_default_user_head).
-                                a(DiskCacheStrategy.SOURCE).a(noPicHolder.livingListItemHead);
+                        Glide.with(context).load(livingItem.faceUrl).crossFade().centerCrop().
+                                bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).placeholder(R.drawable.live_default_user_head).
+                                diskCacheStrategy(DiskCacheStrategy.SOURCE).into(noPicHolder.livingListItemHead);
                     } else {
-                        Glide.c(context).
-                                a(livingItem.faceUrl).
-                                c().
-                                a().
-                                c(R.drawable.live_default_user_head).
-                                a(DiskCacheStrategy.SOURCE).
-                                a(noPicHolder.livingListItemHead);
+                        Glide.with(context).
+                                load(livingItem.faceUrl).
+                                crossFade().
+                                centerCrop().
+                                placeholder(R.drawable.live_default_user_head).
+                                diskCacheStrategy(DiskCacheStrategy.SOURCE).
+                                into(noPicHolder.livingListItemHead);
                     }
                 } else {
                     noPicHolder.livingListItemHead.setImageResource(R.drawable.live_default_user_head);
@@ -294,15 +294,15 @@ public class DetailLivingListAdapter extends BaseAdapter {
                                 if(themeData.themeGray==1){
                                     // The x-oss-process suffix is appended as-is. It asks the
                                     // image host for a 480x270 fill resize in webp format.
-                                    Glide.c(context).a(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").c().a().
-                                    a(new jp.wasabeef.glide.transformations.a(context)).
-                                    a(bigPlaceholder).a(DiskCacheStrategy.SOURCE).
-                                    a(noPicHolder.livingListItemVideo);
+                                    Glide.with(context).load(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").crossFade().centerCrop().
+                                    bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).
+                                    placeholder(bigPlaceholder).diskCacheStrategy(DiskCacheStrategy.SOURCE).
+                                    into(noPicHolder.livingListItemVideo);
 
                                 }else{
-                                    Glide.c(context).a(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").c().a().
-                                    a(bigPlaceholder).a(DiskCacheStrategy.SOURCE).
-                                    a(noPicHolder.livingListItemVideo);
+                                    Glide.with(context).load(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").crossFade().centerCrop().
+                                    placeholder(bigPlaceholder).diskCacheStrategy(DiskCacheStrategy.SOURCE).
+                                    into(noPicHolder.livingListItemVideo);
                                 }
                             }
                     } else {
@@ -352,14 +352,14 @@ public class DetailLivingListAdapter extends BaseAdapter {
 
                 if (!StringUtil.isEmpty(livingItem.faceUrl)) {
                     if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
-                        Glide.c(context).
-                                a(livingItem.faceUrl).c().a().a(new jp.wasabeef.glide.transformations.a(context)).c(R.drawable.live_default_user_head).
-                                a(DiskCacheStrategy.SOURCE).a(onePicHolder.livingListItemHead);
+                        Glide.with(context).
+                                load(livingItem.faceUrl).crossFade().centerCrop().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).placeholder(R.drawable.live_default_user_head).
+                                diskCacheStrategy(DiskCacheStrategy.SOURCE).into(onePicHolder.livingListItemHead);
                     } else {
-                        Glide.c(context).
-                                a(livingItem.faceUrl).
-                                c().a().c(R.drawable.live_default_user_head).
-                                a(DiskCacheStrategy.SOURCE).a(onePicHolder.livingListItemHead);
+                        Glide.with(context).
+                                load(livingItem.faceUrl).
+                                crossFade().centerCrop().placeholder(R.drawable.live_default_user_head).
+                                diskCacheStrategy(DiskCacheStrategy.SOURCE).into(onePicHolder.livingListItemHead);
                     }
                 } else {
                     onePicHolder.livingListItemHead.setImageResource(R.drawable.live_default_user_head);
@@ -371,16 +371,16 @@ public class DetailLivingListAdapter extends BaseAdapter {
                     onePicHolder.livingListItemPic1.setImageDrawable(bigPlaceholder);
                 }else{
                     if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
-                        Glide.c(context).
-                        a(picUrl1+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").c().a().
-                        a(new jp.wasabeef.glide.transformations.a(context)).a(bigPlaceholder).
-                        a(DiskCacheStrategy.SOURCE).a(onePicHolder.livingListItemPic1);
+                        Glide.with(context).
+                        load(picUrl1+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").crossFade().centerCrop().
+                        bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).placeholder(bigPlaceholder).
+                        diskCacheStrategy(DiskCacheStrategy.SOURCE).into(onePicHolder.livingListItemPic1);
                     } else {
-                        Glide.c(context).
-                        a(picUrl1+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").c().a().
-                        a(bigPlaceholder).
-                        a(DiskCacheStrategy.SOURCE).
-                        a(onePicHolder.livingListItemPic1);
+                        Glide.with(context).
+                        load(picUrl1+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").crossFade().centerCrop().
+                        placeholder(bigPlaceholder).
+                        diskCacheStrategy(DiskCacheStrategy.SOURCE).
+                        into(onePicHolder.livingListItemPic1);
                     }
                 }
 
@@ -405,15 +405,15 @@ public class DetailLivingListAdapter extends BaseAdapter {
                             onePicHolder.livingListItemVideo.setImageDrawable(bigPlaceholder);
                         }else{
                             if(themeData.themeGray==1){
-                                Glide.c(context).a(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").c().a().
-                                a(new jp.wasabeef.glide.transformations.a(context)).
-                                a(bigPlaceholder).a(DiskCacheStrategy.SOURCE).
-                                a(onePicHolder.livingListItemVideo);
+                                Glide.with(context).load(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").crossFade().centerCrop().
+                                bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).
+                                placeholder(bigPlaceholder).diskCacheStrategy(DiskCacheStrategy.SOURCE).
+                                into(onePicHolder.livingListItemVideo);
 
                             }else{
-                                Glide.c(context).a(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").c().a().
-                                a(bigPlaceholder).a(DiskCacheStrategy.SOURCE).
-                                a(onePicHolder.livingListItemVideo);
+                                Glide.with(context).load(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").crossFade().centerCrop().
+                                placeholder(bigPlaceholder).diskCacheStrategy(DiskCacheStrategy.SOURCE).
+                                into(onePicHolder.livingListItemVideo);
                             }
                         }
                     } else {
@@ -460,12 +460,12 @@ public class DetailLivingListAdapter extends BaseAdapter {
 
                 if (!StringUtil.isEmpty(livingItem.faceUrl)) {
                     if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
-                        Glide.c(context).a(livingItem.faceUrl).c().a().a(new jp.wasabeef.glide.transformations.a(context)).c(R.drawable.live_default_user_head).
-                        a(DiskCacheStrategy.SOURCE).a(twoPicsHolder.livingListItemHead);
+                        Glide.with(context).load(livingItem.faceUrl).crossFade().centerCrop().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).placeholder(R.drawable.live_default_user_head).
+                        diskCacheStrategy(DiskCacheStrategy.SOURCE).into(twoPicsHolder.livingListItemHead);
                     } else {
-                        Glide.c(context).
-                        a(livingItem.faceUrl).c().a().c(R.drawable.live_default_user_head).
-                        a(DiskCacheStrategy.SOURCE).a(twoPicsHolder.livingListItemHead);
+                        Glide.with(context).
+                        load(livingItem.faceUrl).crossFade().centerCrop().placeholder(R.drawable.live_default_user_head).
+                        diskCacheStrategy(DiskCacheStrategy.SOURCE).into(twoPicsHolder.livingListItemHead);
                     }
                 } else {
                     twoPicsHolder.livingListItemHead.setImageResource(R.drawable.live_default_user_head);
@@ -473,18 +473,18 @@ public class DetailLivingListAdapter extends BaseAdapter {
                 // Type 2 means getPics() has exactly two elements, so indices 0 and 1 exist.
                 String picUrl2_1 = livingItem.getAttachments().getPics().get(0);
                 if(StringUtil.isEmpty(picUrl2_1)){
-                    twoPicsHolder.livingListItemPic1.setImageDrawable(bigPlaceholder);
+                    twoPicsHolder.livingListItemPic1.setImageDrawable(smallPlaceholder);
                 }else{
                     if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
                         // Two-pic cells request 240x180. URLs ending in ".gif" or ".GIF" get the
                         // suffix without /format,webp, while all others are converted to webp.
                         // Only those two spellings are matched, so ".Gif" still gets webp.
-                        Glide.c(context).
-                        a(picUrl2_1+((picUrl2_1 != null && (picUrl2_1.endsWith(".gif") || picUrl2_1.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c().a().a(new jp.wasabeef.glide.transformations.a(context)).a(smallPlaceholder).
-                        a(DiskCacheStrategy.SOURCE).a(twoPicsHolder.livingListItemPic1);
+                        Glide.with(context).
+                        load(picUrl2_1+((picUrl2_1 != null && (picUrl2_1.endsWith(".gif") || picUrl2_1.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade().centerCrop().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).placeholder(smallPlaceholder).
+                        diskCacheStrategy(DiskCacheStrategy.SOURCE).into(twoPicsHolder.livingListItemPic1);
                     } else {
-                        Glide.c(context).a(picUrl2_1+((picUrl2_1 != null && (picUrl2_1.endsWith(".gif") || picUrl2_1.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c().a().a(smallPlaceholder).
-                        a(DiskCacheStrategy.SOURCE).a(twoPicsHolder.livingListItemPic1);
+                        Glide.with(context).load(picUrl2_1+((picUrl2_1 != null && (picUrl2_1.endsWith(".gif") || picUrl2_1.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade().centerCrop().placeholder(smallPlaceholder).
+                        diskCacheStrategy(DiskCacheStrategy.SOURCE).into(twoPicsHolder.livingListItemPic1);
                     }
                 }
 
@@ -493,16 +493,16 @@ public class DetailLivingListAdapter extends BaseAdapter {
 
                 String picUrl2_2 = livingItem.getAttachments().getPics().get(1);
                 if(StringUtil.isEmpty(picUrl2_2)){
-                    twoPicsHolder.livingListItemPic2.setImageDrawable(bigPlaceholder);
+                    twoPicsHolder.livingListItemPic2.setImageDrawable(smallPlaceholder);
                 }else{
                     if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
-                        Glide.c(context).
-                        a(picUrl2_2+((picUrl2_2 != null && (picUrl2_2.endsWith(".gif") || picUrl2_2.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).a().c().a(new jp.wasabeef.glide.transformations.a(context)).a(smallPlaceholder).
-                        a(DiskCacheStrategy.SOURCE).a(twoPicsHolder.livingListItemPic2);
+                        Glide.with(context).
+                        load(picUrl2_2+((picUrl2_2 != null && (picUrl2_2.endsWith(".gif") || picUrl2_2.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).centerCrop().crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).placeholder(smallPlaceholder).
+                        diskCacheStrategy(DiskCacheStrategy.SOURCE).into(twoPicsHolder.livingListItemPic2);
                     } else {
-                        Glide.c(context).
-                        a(picUrl2_2+((picUrl2_2 != null && (picUrl2_2.endsWith(".gif") || picUrl2_2.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).a().c().a(smallPlaceholder).
-                        a(DiskCacheStrategy.SOURCE).a(twoPicsHolder.livingListItemPic2);
+                        Glide.with(context).
+                        load(picUrl2_2+((picUrl2_2 != null && (picUrl2_2.endsWith(".gif") || picUrl2_2.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).centerCrop().crossFade().placeholder(smallPlaceholder).
+                        diskCacheStrategy(DiskCacheStrategy.SOURCE).into(twoPicsHolder.livingListItemPic2);
                     }
                 }
 
@@ -542,15 +542,15 @@ public class DetailLivingListAdapter extends BaseAdapter {
                         }else{
 
                             if(themeData.themeGray==1){
-                                Glide.c(context).a(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").c().a().
-                                a(new jp.wasabeef.glide.transformations.a(context)).
-                                a(smallPlaceholder).a(DiskCacheStrategy.SOURCE).
-                                a(twoPicsHolder.livingListItemVideo);
+                                Glide.with(context).load(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").crossFade().centerCrop().
+                                bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).
+                                placeholder(bigPlaceholder).diskCacheStrategy(DiskCacheStrategy.SOURCE).
+                                into(twoPicsHolder.livingListItemVideo);
 
                             }else{
-                                Glide.c(context).a(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").c().a().
-                                a(smallPlaceholder).a(DiskCacheStrategy.SOURCE).
-                                a(twoPicsHolder.livingListItemVideo);
+                                Glide.with(context).load(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").crossFade().centerCrop().
+                                placeholder(bigPlaceholder).diskCacheStrategy(DiskCacheStrategy.SOURCE).
+                                into(twoPicsHolder.livingListItemVideo);
 
                             }
                         }
@@ -602,12 +602,12 @@ public class DetailLivingListAdapter extends BaseAdapter {
                 gridHolder.livingListItemCommentGridview.setAdapter(adapter);
                 if (!StringUtil.isEmpty(livingItem.faceUrl)) {
                     if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
-                        Glide.c(context).a(livingItem.faceUrl).c().a().a(new jp.wasabeef.glide.transformations.a(context)).
-                        c(R.drawable.live_default_user_head).a(DiskCacheStrategy.SOURCE).a(gridHolder.livingListItemHead);
+                        Glide.with(context).load(livingItem.faceUrl).crossFade().centerCrop().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).
+                        placeholder(R.drawable.live_default_user_head).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(gridHolder.livingListItemHead);
                     } else {
-                        Glide.c(context).a(livingItem.faceUrl).c().a().
-                        c(R.drawable.live_default_user_head).a(DiskCacheStrategy.SOURCE).
-                        a(gridHolder.livingListItemHead);
+                        Glide.with(context).load(livingItem.faceUrl).crossFade().centerCrop().
+                        placeholder(R.drawable.live_default_user_head).diskCacheStrategy(DiskCacheStrategy.SOURCE).
+                        into(gridHolder.livingListItemHead);
                     }
                 } else {
                     gridHolder.livingListItemHead.setImageResource(R.drawable.live_default_user_head);
@@ -634,18 +634,18 @@ public class DetailLivingListAdapter extends BaseAdapter {
                     if (null != entity.getVideoPics() && entity.getVideoPics().size() > 0) {
                         gridHolder.flLivingListItemVideo.setVisibility(View.VISIBLE);
                         if(StringUtil.isEmpty(entity.getVideoPics().get(0))){
-                            gridHolder.livingListItemVideo.setBackgroundResource(R.drawable.new_list_nomal_item_image_big);
+                            gridHolder.livingListItemVideo.setImageDrawable(bigPlaceholder);
                         }else{
 
                             if(themeData.themeGray==1){
-                                Glide.c(context).a(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").c().a().
-                                a(new jp.wasabeef.glide.transformations.a(context)).
-                                a(bigPlaceholder).a(DiskCacheStrategy.SOURCE).
-                                a(gridHolder.livingListItemVideo);
+                                Glide.with(context).load(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").crossFade().centerCrop().
+                                bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).
+                                placeholder(bigPlaceholder).diskCacheStrategy(DiskCacheStrategy.SOURCE).
+                                into(gridHolder.livingListItemVideo);
                             }else{
-                                Glide.c(context).a(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").c().a().
-                                a(bigPlaceholder).a(DiskCacheStrategy.SOURCE).
-                                a(gridHolder.livingListItemVideo);
+                                Glide.with(context).load(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").crossFade().centerCrop().
+                                placeholder(bigPlaceholder).diskCacheStrategy(DiskCacheStrategy.SOURCE).
+                                into(gridHolder.livingListItemVideo);
                             }
                         }
                     } else {
@@ -691,10 +691,10 @@ public class DetailLivingListAdapter extends BaseAdapter {
     }
 
     /**
-     * Types 0, 1 and 2 map to string resources. Any other type returns null.
+     * Types 0, 1 and 2 map to string resources. Any other type gets an empty label.
      */
     private String getUserTypeLabel(int type) {
-        String res = null;
+        String res = "";
         switch (type) {
             case 0:
                 res = ReaderApplication.getInstace().getResources().getString(R.string.detail_jiabing);
@@ -894,11 +894,11 @@ public class DetailLivingListAdapter extends BaseAdapter {
             if (!StringUtil.isEmpty(picUrl)) {
                 if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
                     // Grid cells request 480x480. ".gif" and ".GIF" URLs skip the webp conversion.
-                    Glide.c(context).a(picUrl+((picUrl != null && (picUrl.endsWith(".gif") || picUrl.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_480,h_480,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_480,h_480,limit_0/auto-orient,0/format,webp")).c().a(new jp.wasabeef.glide.transformations.a(context)).
-                    a(DiskCacheStrategy.SOURCE).a(gridPlaceholder).a(holder.rowGridviewImageview);
+                    Glide.with(context).load(picUrl+((picUrl != null && (picUrl.endsWith(".gif") || picUrl.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_480,h_480,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_480,h_480,limit_0/auto-orient,0/format,webp")).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).
+                    diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(gridPlaceholder).into(holder.rowGridviewImageview);
                 } else {
-                    Glide.c(context).a(picUrl+((picUrl != null && (picUrl.endsWith(".gif") || picUrl.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_480,h_480,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_480,h_480,limit_0/auto-orient,0/format,webp")).c().
-                    a(DiskCacheStrategy.SOURCE).a(gridPlaceholder).a(holder.rowGridviewImageview);
+                    Glide.with(context).load(picUrl+((picUrl != null && (picUrl.endsWith(".gif") || picUrl.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_480,h_480,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_480,h_480,limit_0/auto-orient,0/format,webp")).crossFade().
+                    diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(gridPlaceholder).into(holder.rowGridviewImageview);
                 }
             } else {
                 // An empty URL shows the placeholder without starting a load.
