@@ -253,8 +253,8 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
                 } else {
                     end = "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp";
                 }
-                Glide.with(activity).load(imageUrl + end).c().diskCacheStrategy(
-                        DiskCacheStrategy.SOURCE).c(R.drawable.new_list_nomal_item_image_big).into(mItemImageIv);
+                Glide.with(activity).load(imageUrl + end).crossFade().diskCacheStrategy(
+                        DiskCacheStrategy.SOURCE).placeholder(R.drawable.new_list_nomal_item_image_big).into(mItemImageIv);
                 homeL.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View arg0) {
@@ -400,7 +400,7 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
                                 // Links containing "duiba" open in CreditActivity. When an account
                                 // is logged in, its uid is appended with "&", joining an existing
                                 // query string. Without an account, the URL goes unchanged.
-                                if (linkUrl != null && linkUrl.toLowerCase() != null && linkUrl.contains("duiba")) {
+                                if (linkUrl != null && linkUrl.toLowerCase().contains("duiba")) {
                                     Account account = ReaderApplication.getInstace().getAccountInfo();
                                     if (account != null) {
                                         linkUrl = linkUrl + "&uid=" + account.getUid();
@@ -507,7 +507,7 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
      */
     public Account getAccountInfo() {
         Account resultAccount = null;
-        String account = cache.getString("login");
+        String account = cache.getAsString("login");
         if (account != null && !account.trim().equals("")) {
             resultAccount = Account.objectFromData(account);
         }
