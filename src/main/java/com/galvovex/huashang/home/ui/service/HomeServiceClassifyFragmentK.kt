@@ -234,9 +234,12 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
                         }
                         // n is the adapter position of the next group header. For example, if the
                         // first header has 3 visible children, subCount is 4, so n becomes 4 and
-                        // the header at position 4 spans the full row. Only visible parents with
-                        // hasSubColumn > 0 move n forward.
+                        // the header at position 4 spans the full row.
                         n += subCount
+                        spanEnds.add(n)
+                    } else {
+                        // A visible parent without children still takes one position.
+                        n += 1
                         spanEnds.add(n)
                     }
                 }
