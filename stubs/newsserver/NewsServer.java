@@ -33,6 +33,10 @@ import java.util.regex.Pattern;
  * Endpoints (one handler per path; add new ones in {@link #NewsServer(String)}):
  * <ul>
  * <li>GET /api/getColumns?columnId=N: {"column": column N, "columns": [its children]}</li>
+ * <li>GET /api/getClassifyColumns?columnId=N: {"column": column N, "columns": [its groups, each
+ * with "columns": [the group's children]]}; here every column's hasSubColumn is its number of
+ * children in the data (a 服务分类 column's own entry says 0, so that the service grid opens it as
+ * a service page and not as a paged list)</li>
  * <li>GET /api/getMallUrl: {"url": the points-mall address}</li>
  * <li>GET /mall/...: a small HTML page (the points mall)</li>
  * </ul>
@@ -88,6 +92,7 @@ public class NewsServer {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
         endpoints.put("/api/getColumns", this::columns);
+        endpoints.put("/api/getClassifyColumns", this::classifyColumns);
         endpoints.put("/api/getMallUrl", this::mallUrl);
         endpoints.put("/mall/", r -> "<html><body><h1>积分商城</h1></body></html>");
     }
@@ -268,6 +273,34 @@ public class NewsServer {
         }
         result.add("columns", columns);
         return result;
+    }
+
+    private JsonElement classifyColumns(Request request) {
+        int columnId = request.intParam("columnId", 0);
+        JsonObject result = new JsonObject();
+        JsonObject column = column(columnId);
+        result.add("column", column == null ? JsonNull.INSTANCE : classifyOut(request, column, false));
+        JsonArray groups = new JsonArray();
+        for (JsonElement group : children(columnId)) {
+            groups.add(classifyOut(request, group.getAsJsonObject(), true));
+        }
+        result.add("columns", groups);
+        return result;
+    }
+
+    /** A column of the classify answer: hasSubColumn counts its children; a group lists them. */
+    private JsonObject classifyOut(Request request, JsonObject column, boolean withChildren) {
+        JsonObject out = columnOut(request, column);
+        JsonArray children = children(column.get("columnID").getAsInt());
+        out.addProperty("hasSubColumn", children.size());
+        if (withChildren) {
+            JsonArray nested = new JsonArray();
+            for (JsonElement child : children) {
+                nested.add(classifyOut(request, child.getAsJsonObject(), false));
+            }
+            out.add("columns", nested);
+        }
+        return out;
     }
 
     private JsonElement mallUrl(Request request) {

@@ -1,0 +1,228 @@
+package com.galvovex.huashang.home.ui.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galvovex.huashang.R;
+import com.galvovex.huashang.bean.Column;
+import com.galvovex.huashang.bean.NewColumn;
+import com.galvovex.huashang.digital.epaper.ui.EpapaerActivity;
+import com.galvovex.huashang.home.ui.HomeActivity;
+import com.galvovex.huashang.subscribe.ui.SubMoreActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import newsserver.NewsServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeServiceClassifyFragmentKTest {
+    private static final int CLASSIFY_ID = 109;
+    /** Taps closer together than AccessGuard's interval (500 ms of System.currentTimeMillis) are dropped. */
+    private static final long TAP_INTERVAL = 600;
+    private NewsServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void serviceGridTapOpensThePageWithGroupsAndVisibleChildrenByShowCols() throws Exception {
+        server = NewsServer.start(NewsServer.settingsPort());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView grid = home.findViewById(R.id.ww_home_service);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        int position = 0;
+        for (JsonObject c : visible(server.children(100))) {
+            if (c.get("columnID").getAsInt() == CLASSIFY_ID) {
+                break;
+            }
+            position++;
+        }
+        assertEquals("服务分类", server.column(CLASSIFY_ID).get("columnStyle").getAsString());
+        Thread.sleep(TAP_INTERVAL);
+        row(grid, position).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ServiceComonActivityK.class.getName(), intent.getComponent().getClassName());
+
+        RecyclerView list = openPage(intent);
+        List<String> expected = new ArrayList<>();
+        List<String> shown = new ArrayList<>();
+        String keyword = server.column(CLASSIFY_ID).get("keyword").getAsString();
+        int showCols = JsonParser.parseString(keyword).getAsJsonObject().get("showCols").getAsInt();
+        GridLayoutManager layout = (GridLayoutManager) list.getLayoutManager();
+        assertEquals(showCols, layout.getSpanCount());
+        for (JsonObject group : visible(server.children(CLASSIFY_ID))) {
+            expected.add("# " + group.get("columnName").getAsString());
+            for (JsonObject child : visible(server.children(group.get("columnID").getAsInt()))) {
+                expected.add(child.get("columnName").getAsString());
+            }
+        }
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            TextView header = row.findViewById(R.id.column_adapter_header_title);
+            int span = layout.getSpanSizeLookup().getSpanSize(i);
+            if (header != null) {
+                assertEquals("header " + i, showCols, span);
+                shown.add("# " + header.getText());
+            } else {
+                assertEquals("child " + i, 1, span);
+                shown.add(((TextView) row.findViewById(R.id.column_adapter_item_title)).getText().toString());
+            }
+        }
+        assertEquals(expected, shown);
+    }
+
+    @Test
+    public void errorViewTapReloads() throws Exception {
+        Intent intent = new Intent().putExtra("thisAttID", "" + CLASSIFY_ID);
+        Activity page = Robolectric.buildActivity(ServiceComonActivityK.class, intent).setup().get();
+        View error = page.findViewById(R.id.layout_error);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+
+        server = NewsServer.start(NewsServer.settingsPort());
+        error.performClick();
+        RecyclerView list = page.findViewById(R.id.ww_home_service);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(View.GONE, error.getVisibility());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void childTapStartsItsScreenByStyleAndHeaderTapNothing() throws Exception {
+        server = NewsServer.start(NewsServer.settingsPort());
+        RecyclerView list = openPage(new Intent().putExtra("thisAttID", "" + CLASSIFY_ID));
+        Activity page = (Activity) list.getContext();
+        String base = page.getString(R.string.server_address);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject group : visible(server.children(CLASSIFY_ID))) {
+            rows.add(null);
+            rows.addAll(visible(server.children(group.get("columnID").getAsInt())));
+        }
+        for (int i = 0; i < rows.size(); i++) {
+            Thread.sleep(TAP_INTERVAL);
+            row(list, i).performClick();
+            Intent intent = shadowOf(page).getNextStartedActivity();
+            JsonObject c = rows.get(i);
+            if (c == null) {
+                assertNull("header " + i, intent);
+                continue;
+            }
+            int id = c.get("columnID").getAsInt();
+            String name = c.get("columnName").getAsString();
+            String style = c.get("columnStyle").getAsString();
+            assertNotNull("row " + i + " " + style, intent);
+            String screen = intent.getComponent().getClassName();
+            switch (style) {
+                case "外链":
+                    assertEquals(HomeServiceWebViewActivity.class.getName(), screen);
+                    assertEquals(base + c.get("linkUrl").getAsString(), intent.getStringExtra("url"));
+                    assertEquals(name, intent.getStringExtra("columnName"));
+                    break;
+                case "新闻":
+                case "生活":
+                    assertEquals(server.children(id).size() > 0 ? HomeServiceViewPagerNewsListActivity.class.getName()
+                            : HomeServiceNewsListActivity.class.getName(), screen);
+                    assertEquals("" + id, intent.getStringExtra("thisAttID"));
+                    assertEquals(name, intent.getStringExtra("columnName"));
+                    assertEquals(id, ((NewColumn) intent.getSerializableExtra("column")).columnID);
+                    break;
+                case "政情":
+                case "话题+":
+                    assertEquals(ServiceComonActivityK.class.getName(), screen);
+                    assertEquals(id, ((NewColumn) intent.getSerializableExtra("column")).columnID);
+                    assertEquals(style, intent.getStringExtra("style"));
+                    assertEquals("" + id, intent.getStringExtra("thisAttID"));
+                    assertEquals(name, intent.getStringExtra("columnName"));
+                    break;
+                case "直播":
+                    assertEquals(ServiceComonActivityK.class.getName(), screen);
+                    Column column = (Column) intent.getSerializableExtra("column");
+                    assertEquals(id, column.columnId);
+                    assertEquals(c.get("channelType").getAsInt(), column.columnType);
+                    assertEquals("" + id, intent.getStringExtra("thisAttID"));
+                    break;
+                case "读报":
+                    assertEquals(EpapaerActivity.class.getName(), screen);
+                    assertEquals("1", intent.getStringExtra("leftOrTab"));
+                    assertTrue(intent.getBooleanExtra("isHomeLeft", false) && intent.getBooleanExtra("isBackVisible", false));
+                    break;
+                case "关联订阅":
+                    assertEquals(3, c.get("colSubType").getAsInt());
+                    assertEquals(SubMoreActivity.class.getName(), screen);
+                    assertEquals("service_h5", intent.getStringExtra("click_from"));
+                    assertEquals(c.get("colSubRelID").getAsString(), intent.getStringExtra("cid"));
+                    break;
+                default:
+                    throw new AssertionError("no check for " + style);
+            }
+        }
+    }
+
+    private RecyclerView openPage(Intent intent) {
+        Activity page = Robolectric.buildActivity(ServiceComonActivityK.class, intent).setup().get();
+        RecyclerView list = page.findViewById(R.id.ww_home_service);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    private static List<JsonObject> visible(Iterable<JsonElement> columns) {
+        List<JsonObject> visible = new ArrayList<>();
+        for (JsonElement e : columns) {
+            if (e.getAsJsonObject().get("isHide").getAsInt() == 0) {
+                visible.add(e.getAsJsonObject());
+            }
+        }
+        return visible;
+    }
+
+    /** The row at this position, laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
