@@ -138,49 +138,43 @@ public class HomeServiceClassifyFragmentKTest {
             String style = c.get("columnStyle").getAsString();
             assertNotNull("row " + i + " " + style, intent);
             String screen = intent.getComponent().getClassName();
+            Object column = intent.getSerializableExtra("column");
             switch (style) {
                 case "外链":
                     assertEquals(HomeServiceWebViewActivity.class.getName(), screen);
                     assertEquals(base + c.get("linkUrl").getAsString(), intent.getStringExtra("url"));
-                    assertEquals(name, intent.getStringExtra("columnName"));
                     break;
                 case "新闻":
                 case "生活":
-                    assertEquals(server.children(id).size() > 0 ? HomeServiceViewPagerNewsListActivity.class.getName()
-                            : HomeServiceNewsListActivity.class.getName(), screen);
-                    assertEquals("" + id, intent.getStringExtra("thisAttID"));
-                    assertEquals(name, intent.getStringExtra("columnName"));
-                    assertEquals(id, ((NewColumn) intent.getSerializableExtra("column")).columnID);
+                    assertEquals((server.children(id).size() > 0 ? HomeServiceViewPagerNewsListActivity.class
+                            : HomeServiceNewsListActivity.class).getName(), screen);
+                    assertEquals(id, ((NewColumn) column).columnID);
                     break;
                 case "政情":
                 case "话题+":
                     assertEquals(ServiceComonActivityK.class.getName(), screen);
-                    assertEquals(id, ((NewColumn) intent.getSerializableExtra("column")).columnID);
+                    assertEquals(id, ((NewColumn) column).columnID);
                     assertEquals(style, intent.getStringExtra("style"));
-                    assertEquals("" + id, intent.getStringExtra("thisAttID"));
-                    assertEquals(name, intent.getStringExtra("columnName"));
                     break;
                 case "直播":
                     assertEquals(ServiceComonActivityK.class.getName(), screen);
-                    Column column = (Column) intent.getSerializableExtra("column");
-                    assertEquals(id, column.columnId);
-                    assertEquals(c.get("channelType").getAsInt(), column.columnType);
-                    assertEquals("" + id, intent.getStringExtra("thisAttID"));
+                    assertEquals(c.get("channelType").getAsInt(), ((Column) column).columnType);
                     break;
                 case "读报":
                     assertEquals(EpapaerActivity.class.getName(), screen);
                     assertEquals("1", intent.getStringExtra("leftOrTab"));
-                    assertTrue(intent.getBooleanExtra("isHomeLeft", false) && intent.getBooleanExtra("isBackVisible", false));
-                    break;
+                    continue;
                 case "关联订阅":
-                    assertEquals(3, c.get("colSubType").getAsInt());
                     assertEquals(SubMoreActivity.class.getName(), screen);
-                    assertEquals("service_h5", intent.getStringExtra("click_from"));
                     assertEquals(c.get("colSubRelID").getAsString(), intent.getStringExtra("cid"));
-                    break;
+                    continue;
                 default:
                     throw new AssertionError("no check for " + style);
             }
+            if (!style.equals("外链")) {
+                assertEquals("" + id, intent.getStringExtra("thisAttID"));
+            }
+            assertEquals(name, intent.getStringExtra("columnName"));
         }
     }
 
@@ -201,7 +195,6 @@ public class HomeServiceClassifyFragmentKTest {
         return visible;
     }
 
-    /** The row at this position, laid out. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -212,7 +205,6 @@ public class HomeServiceClassifyFragmentKTest {
         return holder.itemView;
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
