@@ -16,6 +16,7 @@ import com.galvovex.huashang.R;
 import com.galvovex.huashang.activity.BaoLiaoActivity;
 import com.galvovex.huashang.bean.Column;
 import com.galvovex.huashang.bean.NewColumn;
+import com.galvovex.huashang.digital.callback.RequestCallback;
 import com.galvovex.huashang.digital.epaper.ui.EpapaerActivity;
 import com.galvovex.huashang.home.ui.newsFragments.NewsColumnListActivity;
 import com.galvovex.huashang.home.ui.political.HomePoliticalActivity;
@@ -28,12 +29,13 @@ import com.galvovex.huashang.subscribe.ui.SubDetailActivityK;
 import com.galvovex.huashang.subscribe.ui.SubHomeMoreActivityK;
 import com.galvovex.huashang.subscribe.ui.SubListActivityK;
 import com.galvovex.huashang.subscribe.ui.SubMoreActivity;
+import com.galvovex.huashang.welcome.beans.ColumnsResponse;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
+    private static final long AFTER_LAST_TAP = 510;
     private NewsServer server;
 
     @After
@@ -77,12 +80,14 @@ public class HomeActivityTest {
 
     @Test
     public void errorViewShowsWithTheServerDownAndItsTapReloads() throws Exception {
+        server = NewsServer.start(NewsServer.settingsPort());
+        server.setAvailable(false);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         final View error = activity.findViewById(R.id.layout_error);
         waitFor(() -> error.getVisibility() == View.VISIBLE);
 
-        server = NewsServer.start(NewsServer.settingsPort());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        server.setAvailable(true);
+        Thread.sleep(AFTER_LAST_TAP);
         error.performClick();
         final RecyclerView grid = activity.findViewById(R.id.ww_home_service);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == visibleColumns().size());
@@ -101,9 +106,8 @@ public class HomeActivityTest {
             JsonObject c = columns.get(i);
             int id = c.get("columnID").getAsInt();
             String name = c.get("columnName").getAsString();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Thread.sleep(AFTER_LAST_TAP); // AccessGuard drops taps within 500 ms of the last one
             holder(grid, i).performClick();
-            System.out.println("tap " + name); Thread.sleep(600);
             waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
             Intent intent = shadowOf(activity).getNextStartedActivity();
             String screen = intent.getComponent().getClassName();
@@ -166,6 +170,32 @@ public class HomeActivityTest {
             }
         }
         assertEquals(14, columns.size());
+    }
+
+    @Test
+    public void anAbsoluteUrlInTheCodeGoesToTheConfiguredServer() throws Exception {
+        server = NewsServer.start(NewsServer.settingsPort());
+        final String[] answer = new String[1];
+        HashMap<String, String> params = new HashMap<>();
+        params.put("columnId", "100");
+        com.galvovex.huashang.core.network.service.HttpClient.getInstance().post(
+                "https://h5.portal.example/api/getColumns?", params, new RequestCallback() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onSuccess(Object result) {
+                        answer[0] = (String) result;
+                    }
+
+                    @Override
+                    public void onFail(Object error) {
+                        answer[0] = "fail " + error;
+                    }
+                });
+        waitFor(() -> answer[0] != null);
+        assertEquals(visibleColumns().size() + 1, ColumnsResponse.objectFromData(answer[0]).columns.size());
     }
 
     private RecyclerView openGrid() {
