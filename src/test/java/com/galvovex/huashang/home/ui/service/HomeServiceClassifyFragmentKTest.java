@@ -99,12 +99,14 @@ public class HomeServiceClassifyFragmentKTest {
 
     @Test
     public void errorViewTapReloads() throws Exception {
+        server = NewsServer.start(NewsServer.settingsPort());
+        server.setAvailable(false);
         Intent intent = new Intent().putExtra("thisAttID", "" + CLASSIFY_ID);
         Activity page = Robolectric.buildActivity(ServiceComonActivityK.class, intent).setup().get();
         View error = page.findViewById(R.id.layout_error);
         waitFor(() -> error.getVisibility() == View.VISIBLE);
 
-        server = NewsServer.start(NewsServer.settingsPort());
+        server.setAvailable(true);
         error.performClick();
         RecyclerView list = page.findViewById(R.id.ww_home_service);
         waitFor(() -> list.getAdapter() != null);
