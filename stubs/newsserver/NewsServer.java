@@ -25,7 +25,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -35,10 +37,18 @@ import java.util.regex.Pattern;
  * <li>GET /api/getColumns?columnId=N: {"column": column N, "columns": [its children]}</li>
  * <li>GET /api/getMallUrl: {"url": the points-mall address}</li>
  * <li>GET /mall/...: a small HTML page (the points mall)</li>
+ * <li>GET /api/getArticles?columnId=N&amp;rowNumber=R&amp;lastFileId=F&amp;adLastID=A: one page
+ * ({@link #PAGE_SIZE}) of column N's articles from offset R (or, with R 0 and F set, after article
+ * F), the first advert with advID &gt; A, and on the first page the column's notice:
+ * {"list":[...],"adv":[...],"notice":{...},"rowNumber":next offset,"adLastID":last advert id}</li>
+ * <li>GET /api/getRecArticles?columnId=N: the recommendation feed
+ * {"colList":{"success":true,"list":[...]},"bigList":{"list":[...]}}</li>
  * </ul>
  * Data (news-data.json): "columns" is a flat list of columns with the app's NewColumn fields plus
- * "parentID"; "mallUrl" is a path. Paths in imgUrl, linkUrl and mallUrl (no "://") are answered
- * as addresses on this server. Query and form values are read alike.
+ * "parentID"; "mallUrl" is a path; "articles", "adverts" and "notices" map a column id to its
+ * articles, adverts and notice; "recommend" holds the colList and bigList articles. Paths in
+ * imgUrl, linkUrl, mallUrl and the articles' pictures (no "://") are answered as addresses on this
+ * server. Query and form values are read alike.
  */
 public class NewsServer {
     public static final String DATA_FILE = "stubs/newsserver/news-data.json";
@@ -80,6 +90,10 @@ public class NewsServer {
 
     private final JsonObject data;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    /** Articles per page of /api/getArticles. */
+    public static final int PAGE_SIZE = 10;
+    /** The parameters of every article-list and recommendation request, in order. */
+    public final List<Map<String, String>> articleRequests = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
     public NewsServer(String dataFile) throws IOException {
@@ -90,6 +104,8 @@ public class NewsServer {
         endpoints.put("/api/getColumns", this::columns);
         endpoints.put("/api/getMallUrl", this::mallUrl);
         endpoints.put("/mall/", r -> "<html><body><h1>积分商城</h1></body></html>");
+        endpoints.put("/api/getArticles", this::articles);
+        endpoints.put("/api/getRecArticles", this::recArticles);
     }
 
     /** Starts a server over {@link #DATA_FILE} on 127.0.0.1:port. */
@@ -273,6 +289,84 @@ public class NewsServer {
     private JsonElement mallUrl(Request request) {
         JsonObject result = new JsonObject();
         result.addProperty("url", absolute(request, data.get("mallUrl").getAsString()));
+        return result;
+    }
+
+    /** The array under data[section][columnId], or an empty one. */
+    private JsonArray columnSection(String section, int columnId) {
+        JsonObject byColumn = data.getAsJsonObject(section);
+        JsonElement items = byColumn == null ? null : byColumn.get("" + columnId);
+        return items == null ? new JsonArray() : items.getAsJsonArray();
+    }
+
+    /** A copy of an article with its picture addresses made absolute. */
+    static JsonObject articleOut(Request request, JsonObject article) {
+        JsonObject out = article.deepCopy();
+        for (String key : new String[]{"pic1", "pic2", "pic3", "imgUrl", "suburl"}) {
+            if (out.has(key) && out.get(key).isJsonPrimitive()) {
+                out.addProperty(key, absolute(request, out.get(key).getAsString()));
+            }
+        }
+        return out;
+    }
+
+    private JsonArray articlesOut(Request request, JsonArray articles, int from, int to) {
+        JsonArray out = new JsonArray();
+        for (int i = from; i < to; i++) {
+            out.add(articleOut(request, articles.get(i).getAsJsonObject()));
+        }
+        return out;
+    }
+
+    private JsonElement articles(Request request) {
+        articleRequests.add(request.params);
+        int columnId = request.intParam("columnId", 0);
+        JsonArray articles = columnSection("articles", columnId);
+        int from = request.intParam("rowNumber", 0);
+        int lastFileId = request.intParam("lastFileId", 0);
+        if (from == 0 && lastFileId > 0) {
+            for (int i = 0; i < articles.size(); i++) {
+                if (articles.get(i).getAsJsonObject().get("fileID").getAsInt() == lastFileId) {
+                    from = i + 1;
+                }
+            }
+        }
+        from = Math.min(from, articles.size());
+        int to = Math.min(from + PAGE_SIZE, articles.size());
+        JsonObject result = new JsonObject();
+        result.add("list", articlesOut(request, articles, from, to));
+
+        int adLastId = request.intParam("adLastID", 0);
+        JsonArray adv = new JsonArray();
+        for (JsonElement advert : columnSection("adverts", columnId)) {
+            if (adv.size() == 0 && to > from && advert.getAsJsonObject().get("advID").getAsInt() > adLastId) {
+                adv.add(articleOut(request, advert.getAsJsonObject()));
+                adLastId = advert.getAsJsonObject().get("advID").getAsInt();
+            }
+        }
+        result.add("adv", adv);
+        JsonObject notices = data.getAsJsonObject("notices");
+        if (from == 0 && notices != null && notices.has("" + columnId)) {
+            result.add("notice", notices.get("" + columnId));
+        }
+        result.addProperty("rowNumber", to);
+        result.addProperty("adLastID", adLastId);
+        return result;
+    }
+
+    private JsonElement recArticles(Request request) {
+        articleRequests.add(request.params);
+        JsonObject recommend = data.getAsJsonObject("recommend");
+        JsonObject result = new JsonObject();
+        JsonObject colList = new JsonObject();
+        colList.addProperty("success", true);
+        JsonArray col = recommend.getAsJsonArray("colList");
+        colList.add("list", articlesOut(request, col, 0, col.size()));
+        result.add("colList", colList);
+        JsonObject bigList = new JsonObject();
+        JsonArray big = recommend.getAsJsonArray("bigList");
+        bigList.add("list", articlesOut(request, big, 0, big.size()));
+        result.add("bigList", bigList);
         return result;
     }
 }

@@ -20,7 +20,7 @@ import com.galvovex.huashang.bean.Column;
 import com.galvovex.huashang.util.StringUtil;
 
 /**
- * Hosts one NewsColumnListFragment for a single column and passes it the column and the two style
+ * Hosts one NewsColumnRvListFragment for a single column and passes it the column and the two style
  * values.
  */
 public class NewsColumnListActivity extends BaseActivity {
@@ -101,13 +101,13 @@ public class NewsColumnListActivity extends BaseActivity {
             }
             // statusBarColor is set just above this call, and all of this runs only on Lollipop
             // and later.
-            initStatusBar();
+            initStatusBar(statusBarColor);
         }
 
         // The bundle keys "topStyle", "listStyle" and "column" match the names this activity reads
         // from its own arguments.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        NewsColumnListFragment cf = new NewsColumnListFragment();
+        NewsColumnRvListFragment cf = new NewsColumnRvListFragment();
         Bundle args = new Bundle();
         args.putInt("topStyle", topStyle);
         args.putInt("listStyle", listStyle);

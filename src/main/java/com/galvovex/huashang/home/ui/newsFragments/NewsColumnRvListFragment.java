@@ -95,8 +95,7 @@ public class NewsColumnRvListFragment extends NewsListBaseFragment implements Co
     protected void readArguments(Bundle arguments) {
         column = (Column)arguments.getSerializable("column");
         // childColumn stays null unless it is passed in or set by refreshColumn.
-        // ListLocationViewToTop reads childColumn.columnId whenever the event names a child
-        // column.
+        // Without it, ListLocationViewToTop matches the event's child column against column.
         if (arguments.containsKey("childColumn"))
             childColumn = (Column)arguments.getSerializable("childColumn");
     }
@@ -297,7 +296,7 @@ public class NewsColumnRvListFragment extends NewsListBaseFragment implements Co
             adapter.columns = newColumns;
             adapter.setHeaderCount(0);     // 头部个数为0
             adapter.updateData(dataList, "");
-            adapter.f();  // 列表数据有变化，刷新列表显示
+            adapter.notifyDataSetChanged();  // 列表数据有变化，刷新列表显示
         }
     }
 
@@ -306,7 +305,7 @@ public class NewsColumnRvListFragment extends NewsListBaseFragment implements Co
         if (adapter != null) {
             adapter.columns = newColumns;
             adapter.updateData(dataList, "");
-            adapter.f();  // 列表数据有变化，刷新列表显示
+            adapter.notifyDataSetChanged();  // 列表数据有变化，刷新列表显示
         }
     }
 
@@ -376,8 +375,8 @@ public class NewsColumnRvListFragment extends NewsListBaseFragment implements Co
         if (event != null && event.childColumnId != null) {
             // Scrolls to the top only when this fragment is visible and the event names its child
             // column.
-            if (this.isVisible() && (recyclerView != null) && event.childColumnId.equals("" + childColumn.columnId)) {
-                recyclerView.a(0);
+            if (this.isVisible() && (recyclerView != null) && event.childColumnId.equals("" + (childColumn != null ? childColumn : column).columnId)) {
+                recyclerView.scrollToPosition(0);
             }
             EventBus.getDefault().removeStickyEvent(event);
         }

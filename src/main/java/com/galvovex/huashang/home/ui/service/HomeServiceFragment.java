@@ -295,9 +295,7 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
                         //走二级列表有第三级
                         bundle.putString("thisAttID", "" + column.columnID);
                         bundle.putString("columnName", "" + column.columnName);
-                        // These two branches pass the NewColumn itself, while 生活 converts it to
-                        // Column first.
-                        bundle.putSerializable("column", column);
+                        bundle.putSerializable("column", ColumnBeanConverter.toColumn(column));
                         
                         intent.putExtras(bundle);
                         intent.setClass(activity.getBaseContext(), HomeServiceViewPagerNewsListActivity.class);
@@ -308,7 +306,7 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
                         //走二级列表
                         bundle.putString("thisAttID", "" + column.columnID);
                         bundle.putString("columnName", "" + column.columnName);
-                        bundle.putSerializable("column", column);
+                        bundle.putSerializable("column", ColumnBeanConverter.toColumn(column));
                         
                         intent.putExtras(bundle);
                         intent.setClass(activity.getBaseContext(), HomeServiceNewsListActivity.class);

@@ -1,10 +1,9 @@
 package com.galvovex.huashang.home.ui.service;
 
-import android.app.Activity;
+import com.galvovex.huashang.home.ui.newsFragments.NewsColumnListActivity;
 
 /**
- * 有子栏目的服务栏目的分页新闻列表。
- * 本程序里没有它的界面：一个注册过的空 Activity。
+ * 有子栏目的服务栏目的新闻列表：和 NewsColumnListActivity 一样显示点中的栏目（Intent 的 "column"）。
  */
-public class HomeServiceViewPagerNewsListActivity extends Activity {
+public class HomeServiceViewPagerNewsListActivity extends NewsColumnListActivity {
 }
