@@ -420,7 +420,7 @@ public class NewsColumnRvListFragment extends NewsListBaseFragment implements Co
             showError(0, getResources().getString(R.string.sub_detail_no_data), 100);
             adapter=null;
             if (recyclerView != null) {
-                ((NewsListPresenter) presenter).loadNewsList(0,0, Integer.valueOf(getResources().getString(R.string.version)),0);
+                ((NewsListPresenter) presenter).refresh();
             }
 
         }

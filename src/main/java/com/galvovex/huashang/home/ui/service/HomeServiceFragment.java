@@ -295,7 +295,9 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
                         //走二级列表有第三级
                         bundle.putString("thisAttID", "" + column.columnID);
                         bundle.putString("columnName", "" + column.columnName);
-                        bundle.putSerializable("column", ColumnBeanConverter.toColumn(column));
+                        // These two branches pass the NewColumn itself, while 生活 converts it to
+                        // Column first.
+                        bundle.putSerializable("column", column);
                         
                         intent.putExtras(bundle);
                         intent.setClass(activity.getBaseContext(), HomeServiceViewPagerNewsListActivity.class);
@@ -306,7 +308,7 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
                         //走二级列表
                         bundle.putString("thisAttID", "" + column.columnID);
                         bundle.putString("columnName", "" + column.columnName);
-                        bundle.putSerializable("column", ColumnBeanConverter.toColumn(column));
+                        bundle.putSerializable("column", column);
                         
                         intent.putExtras(bundle);
                         intent.setClass(activity.getBaseContext(), HomeServiceNewsListActivity.class);

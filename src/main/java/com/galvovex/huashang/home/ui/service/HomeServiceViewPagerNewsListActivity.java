@@ -1,9 +1,7 @@
 package com.galvovex.huashang.home.ui.service;
 
-import com.galvovex.huashang.home.ui.newsFragments.NewsColumnListActivity;
-
 /**
- * 有子栏目的服务栏目的新闻列表：和 NewsColumnListActivity 一样显示点中的栏目（Intent 的 "column"）。
+ * 有子栏目的服务栏目的新闻列表：和 HomeServiceNewsListActivity 一样显示点中的栏目。
  */
-public class HomeServiceViewPagerNewsListActivity extends NewsColumnListActivity {
+public class HomeServiceViewPagerNewsListActivity extends HomeServiceNewsListActivity {
 }

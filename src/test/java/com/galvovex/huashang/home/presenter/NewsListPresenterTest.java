@@ -1,0 +1,93 @@
+package com.galvovex.huashang.home.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.galvovex.huashang.ReaderApplication;
+import com.galvovex.huashang.bean.Column;
+import com.galvovex.huashang.bean.NewColumn;
+import com.galvovex.huashang.home.view.ColumnListView;
+import com.galvovex.huashang.provider.RecArticleStore;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import newsserver.NewsServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsListPresenterTest {
+    private NewsServer server;
+    private final List<String> subColumns = new ArrayList<>();
+    private final List<List<String>> pages = new ArrayList<>();
+
+    /** Records what the presenter shows. */
+    private final ColumnListView view = new ColumnListView() {
+        public void showLoading() { }
+        public void hideLoading() { }
+        public void showNetError() { }
+        public void showError(String msg) { }
+        public void setHasMoreData(boolean hasMoreData, int lastDocId, int rowNumber, int adLastId) { }
+        public void updateLoadState(boolean isRefresh, boolean isLoadMore) { }
+        public void onNextDataLoaded(ArrayList<HashMap<String, String>> data) { }
+
+        public void filterNewsColumns(ArrayList<NewColumn> columns) {
+            for (NewColumn c : columns) {
+                subColumns.add(c.columnName);
+            }
+        }
+
+        public void onDataLoaded(ArrayList<HashMap<String, String>> data) {
+            List<String> ids = new ArrayList<>();
+            for (HashMap<String, String> row : data) {
+                ids.add(row.get("fileID"));
+            }
+            pages.add(ids);
+        }
+    };
+
+    @Before
+    public void startServer() throws Exception {
+        server = NewsServer.start(NewsServer.settingsPort());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void recommendationFeedMergesColListAndBigListAndKeepsAtMost10Lists() {
+        Context context = RuntimeEnvironment.getApplication();
+        Column column = new Column();
+        column.columnId = 120;
+        column.columnStyle = "推荐";
+        NewsListPresenter presenter = new NewsListPresenter(context, view, column, true, "p", "",
+                ReaderApplication.getInstace());
+        for (int i = 1; i <= 11; i++) {
+            presenter.start();
+            long end = System.currentTimeMillis() + 10000;
+            while (pages.size() < i) {
+                assertTrue("timed out", System.currentTimeMillis() < end);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+        }
+        assertEquals(Arrays.asList("热点", "视频新闻icon"), subColumns.subList(0, 2));
+        assertEquals(Arrays.asList("5001", "5002", "5003", "5004", "6001", "6002", "6003", "6004", "6005", "6006"),
+                pages.get(0));
+        assertEquals(10, new RecArticleStore(context).queryTotal());
+    }
+}
