@@ -24,10 +24,13 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -43,6 +46,9 @@ import java.util.regex.Pattern;
  * {"list":[...],"adv":[...],"notice":{...},"rowNumber":next offset,"adLastID":last advert id}</li>
  * <li>GET /api/getRecArticles?columnId=N: the recommendation feed
  * {"colList":{"success":true,"list":[...]},"bigList":{"list":[...]}}</li>
+ * <li>POST /subscribe/subColFollow (uid, cid: ids joined by ",", type "1" subscribe / "0"
+ * unsubscribe): {"type", "cids": [{"cid", "success", "msg"}]}; the subscriptions are kept in
+ * memory per uid</li>
  * </ul>
  * Data (news-data.json): "columns" is a flat list of columns with the app's NewColumn fields plus
  * "parentID"; "mallUrl" is a path; "articles", "adverts" and "notices" map a column id to its
@@ -94,6 +100,8 @@ public class NewsServer {
     public static final int PAGE_SIZE = 10;
     /** The parameters of every article-list and recommendation request, in order. */
     public final List<Map<String, String>> articleRequests = new CopyOnWriteArrayList<>();
+    /** Subscribed column ids per uid. */
+    private final Map<String, Set<String>> subscriptions = new HashMap<>();
     private HttpServer server;
     private volatile boolean available = true;
 
@@ -107,6 +115,7 @@ public class NewsServer {
         endpoints.put("/mall/", r -> "<html><body><h1>积分商城</h1></body></html>");
         endpoints.put("/api/getArticles", this::articles);
         endpoints.put("/api/getRecArticles", this::recArticles);
+        endpoints.put("/subscribe/subColFollow", this::subscribe);
     }
 
     /** Starts a server over {@link #DATA_FILE} on 127.0.0.1:port. */
@@ -179,6 +188,12 @@ public class NewsServer {
 
     public JsonObject data() {
         return data;
+    }
+
+    /** Whether uid has subscribed to the column cid. */
+    public synchronized boolean isSubscribed(String uid, String cid) {
+        Set<String> cids = subscriptions.get(uid);
+        return cids != null && cids.contains(cid);
     }
 
     private void serve(HttpExchange exchange, Endpoint endpoint) throws IOException {
@@ -380,5 +395,25 @@ public class NewsServer {
         bigList.add("list", articlesOut(request, big, 0, big.size()));
         result.add("bigList", bigList);
         return result;
+    private synchronized JsonElement subscribe(Request request) {
+        String type = request.param("type", "1");
+        Set<String> cids = subscriptions.computeIfAbsent(request.param("uid", ""), k -> new LinkedHashSet<>());
+        JsonArray results = new JsonArray();
+        for (String cid : request.param("cid", "").split(",")) {
+            if (cid.trim().isEmpty()) {
+                continue;
+            }
+            boolean success = "0".equals(type) ? cids.remove(cid.trim()) : cids.add(cid.trim());
+            JsonObject result = new JsonObject();
+            result.addProperty("cid", cid.trim());
+            result.addProperty("success", success);
+            result.addProperty("msg", success ? ("0".equals(type) ? "已取消订阅" : "订阅成功")
+                    : ("0".equals(type) ? "未订阅" : "已订阅"));
+            results.add(result);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("type", type);
+        answer.add("cids", results);
+        return answer;
     }
 }
