@@ -428,6 +428,8 @@ public class NewsServer {
         bigList.add("list", articlesOut(request, big, 0, big.size()));
         result.add("bigList", bigList);
         return result;
+    }
+
     private synchronized JsonElement subscribe(Request request) {
         String type = request.param("type", "1");
         Set<String> cids = subscriptions.computeIfAbsent(request.param("uid", ""), k -> new LinkedHashSet<>());
