@@ -50,12 +50,16 @@ import java.util.regex.Pattern;
  * {"list":[...],"adv":[...],"notice":{...},"rowNumber":next offset,"adLastID":last advert id}</li>
  * <li>GET /api/getRecArticles?columnId=N: the recommendation feed
  * {"colList":{"success":true,"list":[...]},"bigList":{"list":[...]}}</li>
+ * <li>GET /api/getLivings?fileId=F: {"main": [the live entries of live article F]} (none for an
+ * unknown F)</li>
  * <li>POST /subscribe/subColFollow (uid, cid: ids joined by ",", type "1" subscribe / "0"
  * unsubscribe): {"type", "cids": [{"cid", "success", "msg"}]}; the subscriptions are kept in
  * memory per uid</li>
  * </ul>
  * Data (news-data.json): "columns" is a flat list of columns with the app's NewColumn fields plus
- * "parentID"; "mallUrl" is a path; "articles", "adverts" and "notices" map a column id to its
+ * "parentID"; "mallUrl" is a path; "livings" maps a live article's fileID to its entries, whose
+ * faceUrl and attachments (pics, videos, videoPics) may be paths and whose content may hold
+ * "{base}" for this server's address; "articles", "adverts" and "notices" map a column id to its
  * articles, adverts and notice; "recommend" holds the colList and bigList articles. Paths in
  * imgUrl, linkUrl, mallUrl and the articles' pictures (no "://") are answered as addresses on this
  * server. Query and form values are read alike.
@@ -120,6 +124,7 @@ public class NewsServer {
         endpoints.put("/mall/", r -> "<html><body><h1>积分商城</h1></body></html>");
         endpoints.put("/api/getArticles", this::articles);
         endpoints.put("/api/getRecArticles", this::recArticles);
+        endpoints.put("/api/getLivings", this::livings);
         endpoints.put("/subscribe/subColFollow", this::subscribe);
     }
 
@@ -427,6 +432,36 @@ public class NewsServer {
         JsonArray big = recommend.getAsJsonArray("bigList");
         bigList.add("list", articlesOut(request, big, 0, big.size()));
         result.add("bigList", bigList);
+        return result;
+    }
+
+    private JsonElement livings(Request request) {
+        JsonObject result = new JsonObject();
+        JsonArray main = new JsonArray();
+        JsonElement entries = data.getAsJsonObject("livings").get(request.param("fileId", ""));
+        if (entries != null) {
+            for (JsonElement e : entries.getAsJsonArray()) {
+                JsonObject entry = e.getAsJsonObject().deepCopy();
+                if (entry.has("faceUrl")) {
+                    entry.addProperty("faceUrl", absolute(request, entry.get("faceUrl").getAsString()));
+                }
+                if (entry.has("content")) {
+                    entry.addProperty("content", entry.get("content").getAsString().replace("{base}", request.base));
+                }
+                JsonObject attachments = entry.getAsJsonObject("attachments");
+                for (String key : new String[]{"pics", "videos", "videoPics"}) {
+                    if (attachments != null && attachments.has(key)) {
+                        JsonArray urls = new JsonArray();
+                        for (JsonElement url : attachments.getAsJsonArray(key)) {
+                            urls.add(absolute(request, url.getAsString()));
+                        }
+                        attachments.add(key, urls);
+                    }
+                }
+                main.add(entry);
+            }
+        }
+        result.add("main", main);
         return result;
     }
 
