@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.f;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.galvovex.huashang.R;
 import com.galvovex.huashang.ReaderApplication;
 import com.galvovex.huashang.ThemeData;
@@ -1575,9 +1575,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderNomal.ivTitleNomal.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderNomal.ivTitleNomal.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.c(context).a(pendingTitle).c().a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(viewHolderNomal.ivTitleNomal);
+                    Glide.with(context).load(pendingTitle).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderNomal.ivTitleNomal);
                 } else {
-                    Glide.c(context).a(pendingTitle).c().a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(viewHolderNomal.ivTitleNomal);
+                    Glide.with(context).load(pendingTitle).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderNomal.ivTitleNomal);
                 }
 
                 if (articleType != null && articleType.equals("0") && !StringUtil.isEmpty(pic1) && !StringUtil.isEmpty(pic2) && !StringUtil.isEmpty(pic3)) {
@@ -1593,15 +1593,15 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 viewHolderNomal.saImgNewsImageRou1.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 viewHolderNomal.saImgNewsImageRou1.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
-                                Glide.c(context).a(pic1 + (pic1 != null && (pic1.endsWith(".gif") || pic1.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c()
-                                        .a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(leftImageDrawable)
-                                        .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                        .a(viewHolderNomal.saImgNewsImageRou1);
+                                Glide.with(context).load(pic1 + (pic1 != null && (pic1.endsWith(".gif") || pic1.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                        .into(viewHolderNomal.saImgNewsImageRou1);
                             } else {
-                                Glide.c(context).a(pic1 + (pic1 != null && (pic1.endsWith(".gif") || pic1.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c()
-                                        .a(DiskCacheStrategy.SOURCE).a(leftImageDrawable)
-                                        .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                        .a(viewHolderNomal.saImgNewsImageRou1);
+                                Glide.with(context).load(pic1 + (pic1 != null && (pic1.endsWith(".gif") || pic1.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                        .into(viewHolderNomal.saImgNewsImageRou1);
                             }
                         } else {
                             viewHolderNomal.saImgNewsImageRou1.setVisibility(View.GONE);
@@ -1615,15 +1615,15 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 viewHolderNomal.saImgNewsImageRou1.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 viewHolderNomal.saImgNewsImageRou1.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
-                                Glide.c(context).a(pic1 + (pic1 != null && (pic1.endsWith(".gif") || pic1.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c()
-                                        .a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(leftImageDrawable)
-                                        .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                        .a(viewHolderNomal.saImgNewsImageRou1);
+                                Glide.with(context).load(pic1 + (pic1 != null && (pic1.endsWith(".gif") || pic1.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                        .into(viewHolderNomal.saImgNewsImageRou1);
                             } else {
-                                Glide.c(context).a(pic1 + (pic1 != null && (pic1.endsWith(".gif") || pic1.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c()
-                                        .a(DiskCacheStrategy.SOURCE).a(leftImageDrawable)
-                                        .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                        .a(viewHolderNomal.saImgNewsImageRou1);
+                                Glide.with(context).load(pic1 + (pic1 != null && (pic1.endsWith(".gif") || pic1.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                        .into(viewHolderNomal.saImgNewsImageRou1);
                             }
                         } else {
                             viewHolderNomal.saImgNewsImageRou1.setImageDrawable(leftImageDrawable);
@@ -1645,15 +1645,15 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 viewHolderNomal.saImgNewsImageRou2.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 viewHolderNomal.saImgNewsImageRou2.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
-                                Glide.c(context).a(pic2 + (pic2 != null && (pic2.endsWith(".gif") || pic2.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c()
-                                        .a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(leftImageDrawable)
-                                        .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                        .a(viewHolderNomal.saImgNewsImageRou2);
+                                Glide.with(context).load(pic2 + (pic2 != null && (pic2.endsWith(".gif") || pic2.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                        .into(viewHolderNomal.saImgNewsImageRou2);
                             } else {
-                                Glide.c(context).a(pic2 + (pic2 != null && (pic2.endsWith(".gif") || pic2.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c()
-                                        .a(DiskCacheStrategy.SOURCE).a(leftImageDrawable)
-                                        .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                        .a(viewHolderNomal.saImgNewsImageRou2);
+                                Glide.with(context).load(pic2 + (pic2 != null && (pic2.endsWith(".gif") || pic2.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                        .into(viewHolderNomal.saImgNewsImageRou2);
                             }
                         } else {
                             viewHolderNomal.saImgNewsImageRou2.setVisibility(View.GONE);
@@ -1667,15 +1667,15 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 viewHolderNomal.saImgNewsImageRou2.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 viewHolderNomal.saImgNewsImageRou2.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
-                                Glide.c(context).a(pic2 + (pic2 != null && (pic2.endsWith(".gif") || pic2.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c()
-                                        .a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(leftImageDrawable)
-                                        .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                        .a(viewHolderNomal.saImgNewsImageRou2);
+                                Glide.with(context).load(pic2 + (pic2 != null && (pic2.endsWith(".gif") || pic2.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                        .into(viewHolderNomal.saImgNewsImageRou2);
                             } else {
-                                Glide.c(context).a(pic2 + (pic2 != null && (pic2.endsWith(".gif") || pic2.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c()
-                                        .a(DiskCacheStrategy.SOURCE).a(leftImageDrawable)
-                                        .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                        .a(viewHolderNomal.saImgNewsImageRou2);
+                                Glide.with(context).load(pic2 + (pic2 != null && (pic2.endsWith(".gif") || pic2.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                        .into(viewHolderNomal.saImgNewsImageRou2);
                             }
                         } else {
                             viewHolderNomal.saImgNewsImageRou2.setImageDrawable(leftImageDrawable);
@@ -1697,15 +1697,15 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 viewHolderNomal.saImgNewsImageRou3.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 viewHolderNomal.saImgNewsImageRou3.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
-                                Glide.c(context).a(pic3 + (pic3 != null && (pic3.endsWith(".gif") || pic3.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c()
-                                        .a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(leftImageDrawable)
-                                        .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                        .a(viewHolderNomal.saImgNewsImageRou3);
+                                Glide.with(context).load(pic3 + (pic3 != null && (pic3.endsWith(".gif") || pic3.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                        .into(viewHolderNomal.saImgNewsImageRou3);
                             } else {
-                                Glide.c(context).a(pic3 + (pic3 != null && (pic3.endsWith(".gif") || pic3.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c()
-                                        .a(DiskCacheStrategy.SOURCE).a(leftImageDrawable)
-                                        .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                        .a(viewHolderNomal.saImgNewsImageRou3);
+                                Glide.with(context).load(pic3 + (pic3 != null && (pic3.endsWith(".gif") || pic3.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                        .into(viewHolderNomal.saImgNewsImageRou3);
                             }
                         } else {
                             viewHolderNomal.saImgNewsImageRou3.setVisibility(View.GONE);
@@ -1727,15 +1727,15 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 viewHolderNomal.saImgNewsImageRou3.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 viewHolderNomal.saImgNewsImageRou3.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
-                                Glide.c(context).a(pic3 + (pic3 != null && (pic3.endsWith(".gif") || pic3.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c()
-                                        .a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(leftImageDrawable)
-                                        .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                        .a(viewHolderNomal.saImgNewsImageRou3);
+                                Glide.with(context).load(pic3 + (pic3 != null && (pic3.endsWith(".gif") || pic3.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                        .into(viewHolderNomal.saImgNewsImageRou3);
                             } else {
-                                Glide.c(context).a(pic3 + (pic3 != null && (pic3.endsWith(".gif") || pic3.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c()
-                                        .a(DiskCacheStrategy.SOURCE).a(leftImageDrawable)
-                                        .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                        .a(viewHolderNomal.saImgNewsImageRou3);
+                                Glide.with(context).load(pic3 + (pic3 != null && (pic3.endsWith(".gif") || pic3.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
+                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                        .into(viewHolderNomal.saImgNewsImageRou3);
                             }
                         } else {
                             viewHolderNomal.saImgNewsImageRou3.setImageDrawable(leftImageDrawable);
@@ -1836,14 +1836,14 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 viewHolderNomal.saImgNewsImageRightRou.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 viewHolderNomal.saImgNewsImageRightRou.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
-                                Glide.c(context).a(pic1 + imageSuffix).c()
-                                        .a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(leftImageDrawable)
-                                        .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                        .a(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
+                                Glide.with(context).load(pic1 + imageSuffix).crossFade()
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                        .into(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
                             } else {
-                                Glide.c(context).a(pic1 + imageSuffix).c().a(DiskCacheStrategy.SOURCE).a(leftImageDrawable)
-                                        .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                        .a(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
+                                Glide.with(context).load(pic1 + imageSuffix).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                        .into(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
                             }
                         } else {
                             (imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou).setVisibility(View.GONE);
@@ -1861,14 +1861,14 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 viewHolderNomal.saImgNewsImageRightRou.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 viewHolderNomal.saImgNewsImageRightRou.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
-                                Glide.c(context).a(pic1 + imageSuffix).c()
-                                        .a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(leftImageDrawable)
-                                        .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                        .a(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
+                                Glide.with(context).load(pic1 + imageSuffix).crossFade()
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                        .into(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
                             } else {
-                                Glide.c(context).a(pic1 + imageSuffix).c().a(DiskCacheStrategy.SOURCE).a(leftImageDrawable)
-                                        .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                        .a(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
+                                Glide.with(context).load(pic1 + imageSuffix).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                        .into(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
                             }
                         } else {
                             (imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou).setImageDrawable(leftImageDrawable);
@@ -2333,9 +2333,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderImageNomal.ivTitleImageNomal.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderImageNomal.ivTitleImageNomal.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.c(context).a(pendingTitle).c().a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(viewHolderImageNomal.ivTitleImageNomal);
+                    Glide.with(context).load(pendingTitle).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderImageNomal.ivTitleImageNomal);
                 } else {
-                    Glide.c(context).a(pendingTitle).c().a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(viewHolderImageNomal.ivTitleImageNomal);
+                    Glide.with(context).load(pendingTitle).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderImageNomal.ivTitleImageNomal);
                 }
                 LogUtil.error("=========viewHolderImageNomal.subUrl=====", "==imgNewsItemBigImageRou=" + pendingTitle);
                 viewHolderImageNomal.tvNewsItemTitle.setText(StringUtil.formatTitle(title));
@@ -2357,11 +2357,11 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         viewHolderImageNomal.saImgNewsImageRou1.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         viewHolderImageNomal.saImgNewsImageRou1.setAdjustViewBounds(true);
                     } else if (theme.themeGray == 1) {
-                        Glide.c(context).a(pic1 + (pic1 != null && (pic1.endsWith(".gif") || pic1.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c()
-                                .a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(leftImageDrawable).a(viewHolderImageNomal.saImgNewsImageRou1);
+                        Glide.with(context).load(pic1 + (pic1 != null && (pic1.endsWith(".gif") || pic1.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
+                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable).into(viewHolderImageNomal.saImgNewsImageRou1);
                     } else {
-                        Glide.c(context).a(pic1 + (pic1 != null && (pic1.endsWith(".gif") || pic1.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c()
-                                .a(DiskCacheStrategy.SOURCE).a(leftImageDrawable).a(viewHolderImageNomal.saImgNewsImageRou1);
+                        Glide.with(context).load(pic1 + (pic1 != null && (pic1.endsWith(".gif") || pic1.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable).into(viewHolderImageNomal.saImgNewsImageRou1);
                     }
                 } else {
                     viewHolderImageNomal.saImgNewsImageRou1.setImageDrawable(leftImageDrawable);
@@ -2375,11 +2375,11 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         viewHolderImageNomal.saImgNewsImageRou2.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         viewHolderImageNomal.saImgNewsImageRou2.setAdjustViewBounds(true);
                     } else if (theme.themeGray == 1) {
-                        Glide.c(context).a(pic2 + (pic2 != null && (pic2.endsWith(".gif") || pic2.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c()
-                                .a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(leftImageDrawable).a(viewHolderImageNomal.saImgNewsImageRou2);
+                        Glide.with(context).load(pic2 + (pic2 != null && (pic2.endsWith(".gif") || pic2.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
+                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable).into(viewHolderImageNomal.saImgNewsImageRou2);
                     } else {
-                        Glide.c(context).a(pic2 + (pic2 != null && (pic2.endsWith(".gif") || pic2.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c()
-                                .a(DiskCacheStrategy.SOURCE).a(leftImageDrawable).a(viewHolderImageNomal.saImgNewsImageRou2);
+                        Glide.with(context).load(pic2 + (pic2 != null && (pic2.endsWith(".gif") || pic2.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable).into(viewHolderImageNomal.saImgNewsImageRou2);
                     }
                     LogUtil.error("=========viewHolderImageNomal.saImgNewsImageRou2=====", "==saImgNewsImageRou222222=" + pic2);
                 } else {
@@ -2393,11 +2393,11 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         viewHolderImageNomal.saImgNewsImageRou3.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         viewHolderImageNomal.saImgNewsImageRou3.setAdjustViewBounds(true);
                     } else if (theme.themeGray == 1) {
-                        Glide.c(context).a(pic3 + (pic3 != null && (pic3.endsWith(".gif") || pic3.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c()
-                                .a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(leftImageDrawable).a(viewHolderImageNomal.saImgNewsImageRou3);
+                        Glide.with(context).load(pic3 + (pic3 != null && (pic3.endsWith(".gif") || pic3.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
+                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable).into(viewHolderImageNomal.saImgNewsImageRou3);
                     } else {
-                        Glide.c(context).a(pic3 + (pic3 != null && (pic3.endsWith(".gif") || pic3.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).c()
-                                .a(DiskCacheStrategy.SOURCE).a(leftImageDrawable).a(viewHolderImageNomal.saImgNewsImageRou3);
+                        Glide.with(context).load(pic3 + (pic3 != null && (pic3.endsWith(".gif") || pic3.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable).into(viewHolderImageNomal.saImgNewsImageRou3);
                     }
                     LogUtil.error("=========viewHolderImageNomal.saImgNewsImageRou3=====", "==saImgNewsImageRou33333=" + pic3);
                 } else {
@@ -2460,9 +2460,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderBigActive.ivTitleBig.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderBigActive.ivTitleBig.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.c(context).a(pendingTitle).c().a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(viewHolderBigActive.ivTitleBig);
+                    Glide.with(context).load(pendingTitle).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBigActive.ivTitleBig);
                 } else {
-                    Glide.c(context).a(pendingTitle).c().a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(viewHolderBigActive.ivTitleBig);
+                    Glide.with(context).load(pendingTitle).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBigActive.ivTitleBig);
                 }
 
                 LogUtil.error("=========viewHolderBigActive.ivTitleBig=====", "==subUrl=" + pendingTitle);
@@ -2601,15 +2601,15 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         viewHolderBigActive.imgNewsItemBigImageRou.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         viewHolderBigActive.imgNewsItemBigImageRou.setAdjustViewBounds(true);
                     } else if (theme.themeGray == 1) {
-                        Glide.c(context).a(newPic1).c().a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE)
-                                .a(sizeScale == 3 ? adImageDrawable : bigImageDrawable).b(sizeScale == 3 ? adImageDrawable : bigImageDrawable)
-                                .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                .a(viewHolderBigActive.imgNewsItemBigImageRou);
+                        Glide.with(context).load(newPic1).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .placeholder(sizeScale == 3 ? adImageDrawable : bigImageDrawable).error(sizeScale == 3 ? adImageDrawable : bigImageDrawable)
+                                .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                .into(viewHolderBigActive.imgNewsItemBigImageRou);
                     } else {
-                        Glide.c(context).a(newPic1).c().a(DiskCacheStrategy.SOURCE)
-                                .a(sizeScale == 3 ? adImageDrawable : bigImageDrawable).b(sizeScale == 3 ? adImageDrawable : bigImageDrawable)
-                                .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                .a(viewHolderBigActive.imgNewsItemBigImageRou);
+                        Glide.with(context).load(newPic1).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .placeholder(sizeScale == 3 ? adImageDrawable : bigImageDrawable).error(sizeScale == 3 ? adImageDrawable : bigImageDrawable)
+                                .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                .into(viewHolderBigActive.imgNewsItemBigImageRou);
                     }
                     LogUtil.error("=========viewHolderBigActive.newPic1==isBigMode===" + bigMode, "==imgNewsItemBigImageRou=" + newPic1);
                 } else {
@@ -2705,9 +2705,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderAd.ivAdTitle.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderAd.ivAdTitle.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.c(context).a(pendingTitle).c().a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(viewHolderAd.ivAdTitle);
+                    Glide.with(context).load(pendingTitle).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderAd.ivAdTitle);
                 } else {
-                    Glide.c(context).a(pendingTitle).c().a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(viewHolderAd.ivAdTitle);
+                    Glide.with(context).load(pendingTitle).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderAd.ivAdTitle);
                 }
                 LogUtil.error("=========viewHolderAd.saImgNewsImageRou3=====", "==subUrl=" + pendingTitle);
                 //标题
@@ -2734,9 +2734,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         viewHolderAd.imgNewsItemImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         viewHolderAd.imgNewsItemImage.setAdjustViewBounds(true);
                     } else if (theme.themeGray == 1) {
-                        Glide.c(context).a(adImagePath).c().a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(adImageDrawable).a(viewHolderAd.imgNewsItemImage);
+                        Glide.with(context).load(adImagePath).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(adImageDrawable).into(viewHolderAd.imgNewsItemImage);
                     } else {
-                        Glide.c(context).a(adImagePath).c().a(DiskCacheStrategy.SOURCE).a(adImageDrawable).a(viewHolderAd.imgNewsItemImage);
+                        Glide.with(context).load(adImagePath).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(adImageDrawable).into(viewHolderAd.imgNewsItemImage);
                     }
                     LogUtil.error("=========viewHolderAd=====", "==imgUrl=" + adImagePath);
                 } else {
@@ -2784,9 +2784,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderBig.ivTitleBig.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderBig.ivTitleBig.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.c(context).a(pendingTitle).c().a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(viewHolderBig.ivTitleBig);
+                    Glide.with(context).load(pendingTitle).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBig.ivTitleBig);
                 } else {
-                    Glide.c(context).a(pendingTitle).c().a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(viewHolderBig.ivTitleBig);
+                    Glide.with(context).load(pendingTitle).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBig.ivTitleBig);
                 }
 
                 //标题
@@ -2946,15 +2946,15 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         viewHolderBig.imgNewsItemBigImageRou.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         viewHolderBig.imgNewsItemBigImageRou.setAdjustViewBounds(true);
                     } else if (theme.themeGray == 1) {
-                        Glide.c(context).a(newPic1).c().a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE)
-                                .a(sizeScale == 3 ? adImageDrawable : bigImageDrawable).b(sizeScale == 3 ? adImageDrawable : bigImageDrawable)
-                                .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                .a(viewHolderBig.imgNewsItemBigImageRou);
+                        Glide.with(context).load(newPic1).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .placeholder(sizeScale == 3 ? adImageDrawable : bigImageDrawable).error(sizeScale == 3 ? adImageDrawable : bigImageDrawable)
+                                .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                .into(viewHolderBig.imgNewsItemBigImageRou);
                     } else {
-                        Glide.c(context).a(newPic1).c().a(DiskCacheStrategy.SOURCE)
-                                .a(sizeScale == 3 ? adImageDrawable : bigImageDrawable).b(sizeScale == 3 ? adImageDrawable : bigImageDrawable)
-                                .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new GlideRoundTransform(context, 5)})
-                                .a(viewHolderBig.imgNewsItemBigImageRou);
+                        Glide.with(context).load(newPic1).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .placeholder(sizeScale == 3 ? adImageDrawable : bigImageDrawable).error(sizeScale == 3 ? adImageDrawable : bigImageDrawable)
+                                .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
+                                .into(viewHolderBig.imgNewsItemBigImageRou);
                     }
                 } else {
                     //没有大图显示的效果
@@ -3058,13 +3058,13 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 holder.ivRecItem4.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 holder.ivRecItem4.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
-                                Glide.c(context).a(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").c().a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(holder.ivRecItem2);
-                                Glide.c(context).a(otherList.get(2).get("imgUrl") != null && !otherList.get(2).get("imgUrl").equals("") ? otherList.get(2).get("imgUrl").toString() : "").c().a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(holder.ivRecItem3);
-                                Glide.c(context).a(otherList.get(3).get("imgUrl") != null && !otherList.get(3).get("imgUrl").equals("") ? otherList.get(3).get("imgUrl").toString() : "").c().a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(holder.ivRecItem4);
+                                Glide.with(context).load(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem2);
+                                Glide.with(context).load(otherList.get(2).get("imgUrl") != null && !otherList.get(2).get("imgUrl").equals("") ? otherList.get(2).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem3);
+                                Glide.with(context).load(otherList.get(3).get("imgUrl") != null && !otherList.get(3).get("imgUrl").equals("") ? otherList.get(3).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem4);
                             } else {
-                                Glide.c(context).a(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").c().a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(holder.ivRecItem2);
-                                Glide.c(context).a(otherList.get(2).get("imgUrl") != null && !otherList.get(2).get("imgUrl").equals("") ? otherList.get(2).get("imgUrl").toString() : "").c().a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(holder.ivRecItem3);
-                                Glide.c(context).a(otherList.get(3).get("imgUrl") != null && !otherList.get(3).get("imgUrl").equals("") ? otherList.get(3).get("imgUrl").toString() : "").c().a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(holder.ivRecItem4);
+                                Glide.with(context).load(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem2);
+                                Glide.with(context).load(otherList.get(2).get("imgUrl") != null && !otherList.get(2).get("imgUrl").equals("") ? otherList.get(2).get("imgUrl").toString() : "").crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem3);
+                                Glide.with(context).load(otherList.get(3).get("imgUrl") != null && !otherList.get(3).get("imgUrl").equals("") ? otherList.get(3).get("imgUrl").toString() : "").crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem4);
                             }
                         } else if (length == 3) {
                             holder.layRecItem2.setVisibility(View.VISIBLE);
@@ -3080,11 +3080,11 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 holder.ivRecItem3.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 holder.ivRecItem3.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
-                                Glide.c(context).a(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").c().a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(holder.ivRecItem2);
-                                Glide.c(context).a(otherList.get(2).get("imgUrl") != null && !otherList.get(2).get("imgUrl").equals("") ? otherList.get(2).get("imgUrl").toString() : "").c().a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(holder.ivRecItem3);
+                                Glide.with(context).load(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem2);
+                                Glide.with(context).load(otherList.get(2).get("imgUrl") != null && !otherList.get(2).get("imgUrl").equals("") ? otherList.get(2).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem3);
                             } else {
-                                Glide.c(context).a(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").c().a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(holder.ivRecItem2);
-                                Glide.c(context).a(otherList.get(2).get("imgUrl") != null && !otherList.get(2).get("imgUrl").equals("") ? otherList.get(2).get("imgUrl").toString() : "").c().a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(holder.ivRecItem3);
+                                Glide.with(context).load(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem2);
+                                Glide.with(context).load(otherList.get(2).get("imgUrl") != null && !otherList.get(2).get("imgUrl").equals("") ? otherList.get(2).get("imgUrl").toString() : "").crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem3);
                             }
                         } else if (length == 2) {
                             holder.layRecItem2.setVisibility(View.VISIBLE);
@@ -3096,9 +3096,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 holder.ivRecItem2.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 holder.ivRecItem2.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
-                                Glide.c(context).a(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").c().a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(holder.ivRecItem2);
+                                Glide.with(context).load(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem2);
                             } else {
-                                Glide.c(context).a(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").c().a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(holder.ivRecItem2);
+                                Glide.with(context).load(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem2);
                             }
                         } else if (length == 1) {
                             holder.layRecItem2.setVisibility(View.GONE);
@@ -3111,9 +3111,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                             holder.ivRecItem1.setScaleType(ImageView.ScaleType.CENTER_CROP);
                             holder.ivRecItem1.setAdjustViewBounds(true);
                         } else if (theme.themeGray == 1) {
-                            Glide.c(context).a(otherList.get(0).get("imgUrl") != null && !otherList.get(0).get("imgUrl").equals("") ? otherList.get(0).get("imgUrl").toString() : "").c().a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(holder.ivRecItem1);
+                            Glide.with(context).load(otherList.get(0).get("imgUrl") != null && !otherList.get(0).get("imgUrl").equals("") ? otherList.get(0).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem1);
                         } else {
-                            Glide.c(context).a(otherList.get(0).get("imgUrl") != null && !otherList.get(0).get("imgUrl").equals("") ? otherList.get(0).get("imgUrl").toString() : "").c().a(DiskCacheStrategy.SOURCE).a(placeholderTitle).a(holder.ivRecItem1);
+                            Glide.with(context).load(otherList.get(0).get("imgUrl") != null && !otherList.get(0).get("imgUrl").equals("") ? otherList.get(0).get("imgUrl").toString() : "").crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem1);
                         }
                         final ImageView recImage1 = holder.ivRecItem1;
                         final int style = context.getResources().getInteger(R.integer.Subscribe_style);
@@ -3377,9 +3377,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         quickHolder.newsListQuickNormalItem.setVisibility(View.GONE);
                         quickHolder.vQuickTop.setVisibility(topItems != null && topItems.size() > 0 ? View.GONE : View.VISIBLE);
                         if (theme.themeGray == 1) {
-                            Glide.c(context).a(noticeColumn.getColumn().getImgUrl()).a(DiskCacheStrategy.SOURCE).c(R.drawable.new_list_quick_item_image).b().a(new f[]{new jp.wasabeef.glide.transformations.a(context)}).a(quickHolder.imgQuickMarquee);
+                            Glide.with(context).load(noticeColumn.getColumn().getImgUrl()).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(R.drawable.new_list_quick_item_image).fitCenter().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).into(quickHolder.imgQuickMarquee);
                         } else {
-                            Glide.c(context).a(noticeColumn.getColumn().getImgUrl()).a(DiskCacheStrategy.SOURCE).c(R.drawable.new_list_quick_item_image).b().a(quickHolder.imgQuickMarquee);
+                            Glide.with(context).load(noticeColumn.getColumn().getImgUrl()).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(R.drawable.new_list_quick_item_image).fitCenter().into(quickHolder.imgQuickMarquee);
                         }
                         List<String> marqueeString = new ArrayList<>();
                         context.getResources().getInteger(R.integer.news_list_quick_number);
@@ -3706,7 +3706,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 /*单个订阅号显示*/
                 if (recSubList != null && recSubList.size() > 0) {
                     String subImgUrl = recSubList.get(0).getImgUrl();
-                    Glide.c(context).a(subImgUrl).a(viewHolderSingleSub.itemSingleSubTitleCiv);
+                    Glide.with(context).load(subImgUrl).into(viewHolderSingleSub.itemSingleSubTitleCiv);
                 }
                 viewHolderSingleSub.singleSubTv.setText(StringUtil.isEmpty(recName) ? "" : recName);
                 final int styleNumb_ = context.getResources().getInteger(R.integer.Subscribe_style);
