@@ -868,7 +868,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
     @Override
     public Object getItem(int position) {
         // With offset 0, row 0 is the header and has no item.
-        if (columns != null && columns.size() >= 0) {
+        if (columns != null && columns.size() > 0) {
             if (offset == 0 && position == 0) {
                 return null;
             } else {
@@ -1609,7 +1609,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     } else if ("2".equals(imageStyle)) {
                         viewHolderNomal.saImgNewsImageRou1.setVisibility(View.VISIBLE);
                         if (!StringUtil.isEmpty(pic1)) {
-                            viewHolderNomal.saImgNewsImageRou.setVisibility(View.VISIBLE);
+                            viewHolderNomal.saImgNewsImageRou1.setVisibility(View.VISIBLE);
                             if (!isLoaded) {
                                 viewHolderNomal.saImgNewsImageRou1.setImageDrawable(leftImageDrawable);
                                 viewHolderNomal.saImgNewsImageRou1.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -2484,7 +2484,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 String openTime;
                 String endTime;
 
-                if (liveStartTime != null && !"null".equalsIgnoreCase(liveStartTime) && liveStartTime.length() > 0) {
+                if (feature != null && !"null".equalsIgnoreCase(feature) && feature.length() > 0) {
                     infoStr = "active";
                     statusMap = computeLivingStatus(currentItem2, "active");
                     openTime = statusMap.get("showTime");
@@ -3256,7 +3256,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                             map.put("state", "" + otherList.get(i).get("isIsSubscribed"));
                             recommendList.add(map);
                         }
-                        final ViewHolderRec recHolder = holder;
+                        recHolder = holder;
                         recommendAdapter = new RecommendAdapter(recommendList, context, activity, this);
                         holder.subRecommendGv.setAdapter(recommendAdapter);
 
@@ -3285,14 +3285,14 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                     String sign = null;
                                     try {
                                         String sid = ReaderApplication.getInstace().getResources().getString(R.string.post_sid);
-                                        String columnIds = postSid;
+                                        String columnIds = selectedIds;
                                         PushManager pushManager = PushManager.getInstance();
                                         sign = SignUtil.sign("", sid + uid + columnIds + pushManager.getClientid(ReaderApplication.applicationContext) + "");
                                     } catch (GeneralSecurityException e) {
                                         e.printStackTrace();
                                     }
                                     params.put("", ReaderApplication.getInstace().getResources().getString(R.string.post_sid));
-                                    params.put("", postSid);
+                                    params.put("", selectedIds);
                                     params.put("uid", uid);
                                     params.put("type", "1");
                                     PushManager pushManager = PushManager.getInstance();
@@ -3849,18 +3849,18 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
 				context.startActivity(intent);
 				ToastUtil.show(context.getApplicationContext(), context.getResources().getString(R.string.please_bing_phone_msg));
 			} else {
-				// A tap toggles this entry's "state" between "true" and "false". Turning one off
-				// clears selectedIds, so the ids are rebuilt from the loop below.
+				// A tap toggles this entry's "state" between "true" and "false". selectedIds is
+				// then rebuilt from every selected entry by the loop below.
 				if (recommendList.get(position).get("state").equals("true")) {
 					recommendList.get(position).put("state", "false");
-					selectedIds = "";
 				} else {
 					recommendList.get(position).put("state", "true");
 				}
 
+				selectedIds = "";
 				for (int i = 0; i < recommendList.size(); i++) {
-					if (recommendList.get(position).get("state").equals("true")) {
-							selectedIds += "," + recommendList.get(position).get("id");
+					if (recommendList.get(i).get("state").equals("true")) {
+							selectedIds += "," + recommendList.get(i).get("");
 					}
 				}
 
@@ -3870,11 +3870,11 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
 					if (selectedIds.substring(0, 1).equals(",")) {
 						selectedIds = selectedIds.substring(1, selectedIds.length());
 					}
-					holder.subRecommendTv.setText(context.getResources().getString(R.string.sub_explore_finish));
+					recHolder.subRecommendTv.setText(context.getResources().getString(R.string.sub_explore_finish));
 					hasSelection = true;
 				} else {
 					hasSelection = false;
-					holder.subRecommendTv.setText(context.getResources().getString(R.string.sub_explore_more));
+					recHolder.subRecommendTv.setText(context.getResources().getString(R.string.sub_explore_more));
 				}
 
 				recommendAdapter.notifyDataSetChanged();
