@@ -42,7 +42,7 @@ import java.util.regex.Pattern;
  * <li>GET /mall/...: a small HTML page (the points mall)</li>
  * <li>POST /subscribe/subColFollow (uid, cid: ids joined by ",", type "1" subscribe / "0"
  * unsubscribe): {"type", "cids": [{"cid", "success", "msg"}]}; the subscriptions are kept in
- * memory per uid</li>
+ * memory per uid; ids under a blank key count as cid</li>
  * <li>GET /api/getArticles?columnId=N&amp;rowNumber=R&amp;lastFileId=F&amp;adLastID=A: one page
  * ({@link #PAGE_SIZE}) of column N's articles from offset R (or, with R 0 and F set, after article
  * F), the first advert with advID &gt; A, and on the first page the column's notice:
@@ -311,7 +311,8 @@ public class NewsServer {
         String type = request.param("type", "1");
         Set<String> cids = subscriptions.computeIfAbsent(request.param("uid", ""), k -> new LinkedHashSet<>());
         JsonArray results = new JsonArray();
-        for (String cid : request.param("cid", "").split(",")) {
+        // SubAdapter's one-key subscribe sends the ids under a blank key.
+        for (String cid : request.param("cid", request.param("", "")).split(",")) {
             if (cid.trim().isEmpty()) {
                 continue;
             }
