@@ -2,7 +2,7 @@
 // answers the requests of the app's network classes from the data file news-data.json.
 package newsserver;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -40,6 +40,8 @@ import java.util.regex.Pattern;
  * <li>GET /api/getColumns?columnId=N: {"column": column N, "columns": [its children]}</li>
  * <li>GET /api/getMallUrl: {"url": the points-mall address}</li>
  * <li>GET /mall/...: a small HTML page (the points mall)</li>
+ * <li>GET /api/getLivings?fileId=F: {"main": [the live entries of live article F]} (none for an
+ * unknown F)</li>
  * <li>POST /subscribe/subColFollow (uid, cid: ids joined by ",", type "1" subscribe / "0"
  * unsubscribe): {"type", "cids": [{"cid", "success", "msg"}]}; the subscriptions are kept in
  * memory per uid; ids under a blank key count as cid</li>
@@ -52,9 +54,11 @@ import java.util.regex.Pattern;
  * </ul>
  * Data (news-data.json): "columns" is a flat list of columns with the app's NewColumn fields plus
  * "parentID"; "mallUrl" is a path; "articles", "adverts" and "notices" map a column id to its
- * articles, adverts and notice; "recommend" holds the colList and bigList articles. Paths in
- * imgUrl, linkUrl, mallUrl and the articles' pictures (no "://") are answered as addresses on this
- * server. Query and form values are read alike.
+ * articles, adverts and notice; "recommend" holds the colList and bigList articles; "livings" maps a
+ * live article's fileID to its entries, whose faceUrl and attachments (pics, videos, videoPics) may
+ * be paths and whose content may hold "{base}" for this server's address. Paths in imgUrl, linkUrl,
+ * mallUrl and the articles' pictures (no "://") are answered as addresses on this server. Query and
+ * form values are read alike.
  */
 public class NewsServer {
     public static final String DATA_FILE = "stubs/newsserver/news-data.json";
@@ -103,6 +107,7 @@ public class NewsServer {
     /** The parameters of every article-list and recommendation request, in order. */
     public final List<Map<String, String>> articleRequests = new CopyOnWriteArrayList<>();
     private HttpServer server;
+    private volatile boolean available = true;
 
     public NewsServer(String dataFile) throws IOException {
         try (Reader reader = new InputStreamReader(Files.newInputStream(new File(dataFile).toPath()),
@@ -112,6 +117,7 @@ public class NewsServer {
         endpoints.put("/api/getColumns", this::columns);
         endpoints.put("/api/getMallUrl", this::mallUrl);
         endpoints.put("/mall/", r -> "<html><body><h1>积分商城</h1></body></html>");
+        endpoints.put("/api/getLivings", this::livings);
         endpoints.put("/subscribe/subColFollow", this::subscribe);
         endpoints.put("/api/getArticles", this::articles);
         endpoints.put("/api/getRecArticles", this::recArticles);
@@ -140,9 +146,12 @@ public class NewsServer {
         System.out.println("News server on http://127.0.0.1:" + port + "/ (Ctrl-C stops it)");
     }
 
-    /** Listens on 127.0.0.1:port; a port still in use is retried for up to 30 s. */
+    /**
+     * Listens on 127.0.0.1:port. A port still in use (another run on this machine) is retried for
+     * up to two minutes.
+     */
     public void listen(int port) throws IOException {
-        long deadline = System.currentTimeMillis() + 30000;
+        long deadline = System.currentTimeMillis() + 120000;
         while (true) {
             try {
                 server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -177,6 +186,11 @@ public class NewsServer {
         }
     }
 
+    /** While false, every request is answered 503 (the server is down but keeps its port). */
+    public void setAvailable(boolean available) {
+        this.available = available;
+    }
+
     public JsonObject data() {
         return data;
     }
@@ -192,6 +206,9 @@ public class NewsServer {
         int status = 200;
         String type;
         try {
+            if (!available) {
+                throw new IOException("unavailable");
+            }
             Map<String, String> params = new LinkedHashMap<>();
             parseParams(exchange.getRequestURI().getRawQuery(), params);
             parseParams(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
@@ -203,14 +220,14 @@ public class NewsServer {
                     params, "http://" + host + "/");
             Object answer = endpoint.answer(request);
             if (answer instanceof JsonElement) {
-                body = new Gson().toJson((JsonElement) answer).getBytes(StandardCharsets.UTF_8);
+                body = new GsonBuilder().disableHtmlEscaping().create().toJson((JsonElement) answer).getBytes(StandardCharsets.UTF_8);
                 type = "application/json; charset=utf-8";
             } else {
                 body = String.valueOf(answer).getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
             }
         } catch (Exception e) {
-            status = 500;
+            status = available ? 500 : 503;
             body = e.toString().getBytes(StandardCharsets.UTF_8);
             type = "text/plain; charset=utf-8";
         }
@@ -304,6 +321,36 @@ public class NewsServer {
     private JsonElement mallUrl(Request request) {
         JsonObject result = new JsonObject();
         result.addProperty("url", absolute(request, data.get("mallUrl").getAsString()));
+        return result;
+    }
+
+    private JsonElement livings(Request request) {
+        JsonObject result = new JsonObject();
+        JsonArray main = new JsonArray();
+        JsonElement entries = data.getAsJsonObject("livings").get(request.param("fileId", ""));
+        if (entries != null) {
+            for (JsonElement e : entries.getAsJsonArray()) {
+                JsonObject entry = e.getAsJsonObject().deepCopy();
+                if (entry.has("faceUrl")) {
+                    entry.addProperty("faceUrl", absolute(request, entry.get("faceUrl").getAsString()));
+                }
+                if (entry.has("content")) {
+                    entry.addProperty("content", entry.get("content").getAsString().replace("{base}", request.base));
+                }
+                JsonObject attachments = entry.getAsJsonObject("attachments");
+                for (String key : new String[]{"pics", "videos", "videoPics"}) {
+                    if (attachments != null && attachments.has(key)) {
+                        JsonArray urls = new JsonArray();
+                        for (JsonElement url : attachments.getAsJsonArray(key)) {
+                            urls.add(absolute(request, url.getAsString()));
+                        }
+                        attachments.add(key, urls);
+                    }
+                }
+                main.add(entry);
+            }
+        }
+        result.add("main", main);
         return result;
     }
 
