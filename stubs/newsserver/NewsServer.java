@@ -26,11 +26,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -44,25 +44,25 @@ import java.util.regex.Pattern;
  * a service page and not as a paged list)</li>
  * <li>GET /api/getMallUrl: {"url": the points-mall address}</li>
  * <li>GET /mall/...: a small HTML page (the points mall)</li>
+ * <li>GET /api/getLivings?fileId=F: {"main": [the live entries of live article F]} (none for an
+ * unknown F)</li>
+ * <li>POST /subscribe/subColFollow (uid, cid: ids joined by ",", type "1" subscribe / "0"
+ * unsubscribe): {"type", "cids": [{"cid", "success", "msg"}]}; the subscriptions are kept in
+ * memory per uid; ids under a blank key count as cid</li>
  * <li>GET /api/getArticles?columnId=N&amp;rowNumber=R&amp;lastFileId=F&amp;adLastID=A: one page
  * ({@link #PAGE_SIZE}) of column N's articles from offset R (or, with R 0 and F set, after article
  * F), the first advert with advID &gt; A, and on the first page the column's notice:
  * {"list":[...],"adv":[...],"notice":{...},"rowNumber":next offset,"adLastID":last advert id}</li>
  * <li>GET /api/getRecArticles?columnId=N: the recommendation feed
  * {"colList":{"success":true,"list":[...]},"bigList":{"list":[...]}}</li>
- * <li>GET /api/getLivings?fileId=F: {"main": [the live entries of live article F]} (none for an
- * unknown F)</li>
- * <li>POST /subscribe/subColFollow (uid, cid: ids joined by ",", type "1" subscribe / "0"
- * unsubscribe): {"type", "cids": [{"cid", "success", "msg"}]}; the subscriptions are kept in
- * memory per uid</li>
  * </ul>
  * Data (news-data.json): "columns" is a flat list of columns with the app's NewColumn fields plus
- * "parentID"; "mallUrl" is a path; "livings" maps a live article's fileID to its entries, whose
- * faceUrl and attachments (pics, videos, videoPics) may be paths and whose content may hold
- * "{base}" for this server's address; "articles", "adverts" and "notices" map a column id to its
- * articles, adverts and notice; "recommend" holds the colList and bigList articles. Paths in
- * imgUrl, linkUrl, mallUrl and the articles' pictures (no "://") are answered as addresses on this
- * server. Query and form values are read alike.
+ * "parentID"; "mallUrl" is a path; "articles", "adverts" and "notices" map a column id to its
+ * articles, adverts and notice; "recommend" holds the colList and bigList articles; "livings" maps a
+ * live article's fileID to its entries, whose faceUrl and attachments (pics, videos, videoPics) may
+ * be paths and whose content may hold "{base}" for this server's address. Paths in imgUrl, linkUrl,
+ * mallUrl and the articles' pictures (no "://") are answered as addresses on this server. Query and
+ * form values are read alike.
  */
 public class NewsServer {
     public static final String DATA_FILE = "stubs/newsserver/news-data.json";
@@ -104,12 +104,12 @@ public class NewsServer {
 
     private final JsonObject data;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    /** Subscribed column ids per uid. */
+    private final Map<String, Set<String>> subscriptions = new HashMap<>();
     /** Articles per page of /api/getArticles. */
     public static final int PAGE_SIZE = 10;
     /** The parameters of every article-list and recommendation request, in order. */
     public final List<Map<String, String>> articleRequests = new CopyOnWriteArrayList<>();
-    /** Subscribed column ids per uid. */
-    private final Map<String, Set<String>> subscriptions = new HashMap<>();
     private HttpServer server;
     private volatile boolean available = true;
 
@@ -122,10 +122,10 @@ public class NewsServer {
         endpoints.put("/api/getClassifyColumns", this::classifyColumns);
         endpoints.put("/api/getMallUrl", this::mallUrl);
         endpoints.put("/mall/", r -> "<html><body><h1>积分商城</h1></body></html>");
-        endpoints.put("/api/getArticles", this::articles);
-        endpoints.put("/api/getRecArticles", this::recArticles);
         endpoints.put("/api/getLivings", this::livings);
         endpoints.put("/subscribe/subColFollow", this::subscribe);
+        endpoints.put("/api/getArticles", this::articles);
+        endpoints.put("/api/getRecArticles", this::recArticles);
     }
 
     /** Starts a server over {@link #DATA_FILE} on 127.0.0.1:port. */
@@ -357,6 +357,59 @@ public class NewsServer {
         return result;
     }
 
+    private JsonElement livings(Request request) {
+        JsonObject result = new JsonObject();
+        JsonArray main = new JsonArray();
+        JsonElement entries = data.getAsJsonObject("livings").get(request.param("fileId", ""));
+        if (entries != null) {
+            for (JsonElement e : entries.getAsJsonArray()) {
+                JsonObject entry = e.getAsJsonObject().deepCopy();
+                if (entry.has("faceUrl")) {
+                    entry.addProperty("faceUrl", absolute(request, entry.get("faceUrl").getAsString()));
+                }
+                if (entry.has("content")) {
+                    entry.addProperty("content", entry.get("content").getAsString().replace("{base}", request.base));
+                }
+                JsonObject attachments = entry.getAsJsonObject("attachments");
+                for (String key : new String[]{"pics", "videos", "videoPics"}) {
+                    if (attachments != null && attachments.has(key)) {
+                        JsonArray urls = new JsonArray();
+                        for (JsonElement url : attachments.getAsJsonArray(key)) {
+                            urls.add(absolute(request, url.getAsString()));
+                        }
+                        attachments.add(key, urls);
+                    }
+                }
+                main.add(entry);
+            }
+        }
+        result.add("main", main);
+        return result;
+    }
+
+    private synchronized JsonElement subscribe(Request request) {
+        String type = request.param("type", "1");
+        Set<String> cids = subscriptions.computeIfAbsent(request.param("uid", ""), k -> new LinkedHashSet<>());
+        JsonArray results = new JsonArray();
+        // SubAdapter's one-key subscribe sends the ids under a blank key.
+        for (String cid : request.param("cid", request.param("", "")).split(",")) {
+            if (cid.trim().isEmpty()) {
+                continue;
+            }
+            boolean success = "0".equals(type) ? cids.remove(cid.trim()) : cids.add(cid.trim());
+            JsonObject result = new JsonObject();
+            result.addProperty("cid", cid.trim());
+            result.addProperty("success", success);
+            result.addProperty("msg", success ? ("0".equals(type) ? "已取消订阅" : "订阅成功")
+                    : ("0".equals(type) ? "未订阅" : "已订阅"));
+            results.add(result);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("type", type);
+        answer.add("cids", results);
+        return answer;
+    }
+
     /** The array under data[section][columnId], or an empty one. */
     private JsonArray columnSection(String section, int columnId) {
         JsonObject byColumn = data.getAsJsonObject(section);
@@ -433,57 +486,5 @@ public class NewsServer {
         bigList.add("list", articlesOut(request, big, 0, big.size()));
         result.add("bigList", bigList);
         return result;
-    }
-
-    private JsonElement livings(Request request) {
-        JsonObject result = new JsonObject();
-        JsonArray main = new JsonArray();
-        JsonElement entries = data.getAsJsonObject("livings").get(request.param("fileId", ""));
-        if (entries != null) {
-            for (JsonElement e : entries.getAsJsonArray()) {
-                JsonObject entry = e.getAsJsonObject().deepCopy();
-                if (entry.has("faceUrl")) {
-                    entry.addProperty("faceUrl", absolute(request, entry.get("faceUrl").getAsString()));
-                }
-                if (entry.has("content")) {
-                    entry.addProperty("content", entry.get("content").getAsString().replace("{base}", request.base));
-                }
-                JsonObject attachments = entry.getAsJsonObject("attachments");
-                for (String key : new String[]{"pics", "videos", "videoPics"}) {
-                    if (attachments != null && attachments.has(key)) {
-                        JsonArray urls = new JsonArray();
-                        for (JsonElement url : attachments.getAsJsonArray(key)) {
-                            urls.add(absolute(request, url.getAsString()));
-                        }
-                        attachments.add(key, urls);
-                    }
-                }
-                main.add(entry);
-            }
-        }
-        result.add("main", main);
-        return result;
-    }
-
-    private synchronized JsonElement subscribe(Request request) {
-        String type = request.param("type", "1");
-        Set<String> cids = subscriptions.computeIfAbsent(request.param("uid", ""), k -> new LinkedHashSet<>());
-        JsonArray results = new JsonArray();
-        for (String cid : request.param("cid", "").split(",")) {
-            if (cid.trim().isEmpty()) {
-                continue;
-            }
-            boolean success = "0".equals(type) ? cids.remove(cid.trim()) : cids.add(cid.trim());
-            JsonObject result = new JsonObject();
-            result.addProperty("cid", cid.trim());
-            result.addProperty("success", success);
-            result.addProperty("msg", success ? ("0".equals(type) ? "已取消订阅" : "订阅成功")
-                    : ("0".equals(type) ? "未订阅" : "已订阅"));
-            results.add(result);
-        }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("type", type);
-        answer.add("cids", results);
-        return answer;
     }
 }
