@@ -37,7 +37,8 @@ import com.galvovex.huashang.common.MapUtil;
 import com.galvovex.huashang.common.ReadRecordUtil;
 import com.galvovex.huashang.common.SizeScaleHelper;
 import com.galvovex.huashang.common.reminder.ReminderHelper;
-import com.galvovex.huashang.subscribe.presenter.SubscribePresenter;
+import com.galvovex.huashang.core.network.http.HttpClient;
+import com.galvovex.huashang.home.presenter.SignUtil;
 import com.galvovex.huashang.digital.callback.RequestCallback;
 import com.galvovex.huashang.digital.util.AccessGuard;
 import com.galvovex.huashang.home.ui.newsFragments.NewsColumnListActivity;
@@ -65,6 +66,7 @@ import com.galvovex.huashang.widget.ViewPagerGridView;
 import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
 import java.math.BigDecimal;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -2665,8 +2667,26 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     } else {
 
                                         String uid = themeData.getAccountInfo() != null ? (themeData.getAccountInfo().getUid() + "") : "";
-                                        new SubscribePresenter(null).subscribeColumn(uid, selectedIds, "1",
-                                                PushManager.getInstance().getClientid(ReaderApplication.applicationContext), new RequestCallback() {
+                                        HashMap<String, String> map0 = new HashMap<>();
+                                        String sb = null;
+                                        try {
+                                            String sb1 = ReaderApplication.getInstace().getResources()
+                                                    .getString(R.string.post_sid) + uid + selectedIds +
+                                                    PushManager.getInstance().getClientid(ReaderApplication.applicationContext) + "";
+                                            sb = SignUtil.sign("", sb1);
+
+                                        } catch (GeneralSecurityException e) {
+                                            e.printStackTrace();
+                                        }
+                                        map0.put("", ReaderApplication.getInstace().getResources().getString(R.string.post_sid));
+                                        map0.put("", selectedIds);
+                                        map0.put("uid", uid);
+                                        map0.put("type", "1");
+                                        map0.put("deviceID", PushManager.getInstance().getClientid(ReaderApplication.applicationContext));
+                                        map0.put("sign", sb);
+
+                                        String subUrl = "https://h5.newsapp.example/api/".replace("api/", "") + "subscribe/subColFollow?";
+                                        HttpClient.getInstance().request(subUrl, map0, new RequestCallback() {
                                             @Override
                                             public void onFail(Object json) {
                                                 handleError((String) json);
