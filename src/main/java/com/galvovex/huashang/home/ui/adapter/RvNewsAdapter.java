@@ -2330,7 +2330,6 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     viewHolderAd.imgNewsItemImageRou.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderAd.imgNewsItemImageRou.setAdjustViewBounds(true);
                 }
-                viewHolderAd.itemView.setOnClickListener(new NewsClickListener(viewHolderAd.tvNewsItemTitle, dataList.get(newsPosition), newsPosition));
                 break;
             }
             case 9:
@@ -2426,7 +2425,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 viewHolderBig3.tvNewsItemType.setTextColor(context.getResources()
                                         .getColor(R.color.sub_item_text_ks));
                             }
-                            viewHolderBig3.tvNewsLivingReminder.setVisibility(livingShowVideo == 0 ? View.VISIBLE : View.GONE);
+                            viewHolderBig3.tvNewsLivingReminder.setVisibility(View.GONE);
 
                             if (!ReminderHelper.hasReminder(context, Integer.valueOf(map.get("fileID")))) {
                                 viewHolderBig3.tvNewsLivingReminder.setText(ReaderApplication

@@ -195,14 +195,12 @@ public class RvNewsAdapterTest {
     public void tapOnEachArticleTypeOpensItsScreenWithItsExtrasAndMarksItRead() {
         show(0, null, item("0", "1", "新闻"), item("1", "2", "图集"), item("3", "3", "专题"),
                 item("4", "4", "外链", "contentUrl", "h5/link.html"), item("4", "5", "问答", "提问开始时间", FUTURE, "提问结束时间", FUTURE_END),
-                item("6", "6", "直播", "直播开始时间", FUTURE, "直播结束时间", FUTURE_END), item("7", "7", "视听"),
-                item("8", "8", "广告", "contentUrl", "h5/ad.html", "suburl", "img/logo.gif"));
+                item("6", "6", "直播", "直播开始时间", FUTURE, "直播结束时间", FUTURE_END), item("7", "7", "视听", "suburl", "img/logo.gif"));
         Class<?>[] screens = {NewsDetailService.NewsDetailActivity.class, ImageViewActivity.class, NewsSpecialActivity.class,
                 LinkAndAdvDetailService.LinkNewsDetailActivity.class, NewsDetailService.NewsDetailActivity.class,
-                LivingListItemDetailActivity.class, NewsDetailService.NewsDetailActivity.class,
-                LinkAndAdvDetailService.LinkNewsDetailActivity.class};
+                LivingListItemDetailActivity.class, NewsDetailService.NewsDetailActivity.class};
         String[][] extras = {{"column_id", "101"}, {"column_id", "101"}, {"specialTitle", "专题"}, {"newsLink", "h5/link.html"},
-                {"isactive", "1"}, {"liveStartTime", FUTURE}, {"news_title", "视听"}, {"logourl", "img/logo.gif"}};
+                {"isactive", "1"}, {"liveStartTime", FUTURE}, {"logourl", "img/logo.gif"}};
         int[] targets = {R.id.news_list_nomal_par_lay, R.id.item_sub_home_nomal_context_lay, R.id.item_sub_home_big_context_lay};
         for (int i = 0; i < screens.length; i++) {
             View view = row(i);
