@@ -113,9 +113,9 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
     fun setErrorVisible(isFlag: Boolean) {
         if (isFlag) {
             hideLoading()
-            val errorLayout = view!!.findViewById<LinearLayout>(R.id.layout_error)!!
+            val errorLayout = view!!.findViewById<LinearLayout>(R.id.layout_error)
             errorLayout.visibility = View.VISIBLE
-            val recyclerView = view!!.findViewById<RecyclerView>(R.id.ww_home_service)!!
+            val recyclerView = view!!.findViewById<RecyclerView>(R.id.ww_home_service)
             recyclerView.visibility = View.GONE
             if (theme.themeGray == 1) {
                 //灰色模式
@@ -123,15 +123,15 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
                 // Saturation 0 turns the error image grayscale when the theme's gray mode is on.
                 imageMatrix.setSaturation(0f)
                 val imageColorFilter = ColorMatrixColorFilter(imageMatrix)
-                val imagerView = view!!.findViewById<ImageView>(R.id.view_error_iv)!!
+                val imagerView = view!!.findViewById<ImageView>(R.id.view_error_iv)
                 imagerView.colorFilter = imageColorFilter
             }
 
         } else {
             showLoading()
-            val errorLayout = view!!.findViewById<LinearLayout>(R.id.layout_error)!!
+            val errorLayout = view!!.findViewById<LinearLayout>(R.id.layout_error)
             errorLayout.visibility = View.GONE
-            val recyclerView = view!!.findViewById<RecyclerView>(R.id.ww_home_service)!!
+            val recyclerView = view!!.findViewById<RecyclerView>(R.id.ww_home_service)
             recyclerView.visibility = View.VISIBLE
         }
     }
@@ -139,7 +139,7 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
 
     override fun initListeners() {
         // Tapping the error layout hides it, shows the loader and reloads with a new presenter.
-        view!!.findViewById<LinearLayout>(R.id.layout_error)!!.setOnClickListener {
+        view!!.findViewById<LinearLayout>(R.id.layout_error).setOnClickListener {
             setErrorVisible(false)
             presenter = ColumnPresenter(this@HomeServiceClassifyFragmentK)
             presenter?.loadColumns(attId!!)
@@ -281,12 +281,12 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
                 }
             })
 
-            view!!.findViewById<RecyclerView>(R.id.ww_home_service)!!.layoutManager = gridLayoutManager
+            view!!.findViewById<RecyclerView>(R.id.ww_home_service).layoutManager = gridLayoutManager
             adapter = ColumnAdapter(itemMaps, mContext)
-            view!!.findViewById<RecyclerView>(R.id.ww_home_service)!!.adapter = adapter
+            view!!.findViewById<RecyclerView>(R.id.ww_home_service).adapter = adapter
             adapter!!.setItemClickListener(this)
             val animator = DefaultItemAnimator()
-            view!!.findViewById<RecyclerView>(R.id.ww_home_service)!!.itemAnimator = animator
+            view!!.findViewById<RecyclerView>(R.id.ww_home_service).itemAnimator = animator
         }
 
     }
@@ -303,7 +303,7 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
                     // that call returns false. The "外链" and "新闻"/"生活" branches have no guard.
                     if (!AccessGuard.isDenied()) {
                         intent.setClass(
-                            activity, ServiceComonActivityK::class.java
+                            getActivity(), ServiceComonActivityK::class.java
                         )
                         bundle.putSerializable("column", columns[position])
                         bundle.putString("style", itemMaps[position]["style"])
@@ -319,7 +319,7 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
                 }
                 "报料" -> {
                     if (!AccessGuard.isDenied()) {
-                        intent.setClass(activity, BaoLiaoActivity::class.java)
+                        intent.setClass(getActivity(), BaoLiaoActivity::class.java)
                         intent.putExtra("isHomeLeft", true)
                         startActivity(intent)
                     }
@@ -343,7 +343,7 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
                         mColumn.columnStyle = columns[position].columnStyle
                         mColumn.setColumnImgUrl(columns[position].imgUrl)
                         mColumn.columnType = columns[position].channelType
-                    intent.setClass(activity, ServiceComonActivityK::class.java)
+                    intent.setClass(getActivity(), ServiceComonActivityK::class.java)
                     bundle.putSerializable("column",mColumn)
                     bundle.putString("style", itemMaps[position]["style"])
                     bundle.putString("thisAttID", "" + columns.get(position).columnID)
@@ -356,7 +356,7 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
                     (getActivity() as HomeActivity).getMalllUrlInfo()
                 }
                 "读报" -> if (!AccessGuard.isDenied()) {
-                    intent.setClass(activity, EpapaerActivity::class.java)
+                    intent.setClass(getActivity(), EpapaerActivity::class.java)
                     bundle.putString("leftOrTab", "1")
                     bundle.putBoolean("isHomeLeft", true)
                     bundle.putBoolean("isBackVisible", true)
