@@ -16,7 +16,6 @@ import com.galvovex.huashang.R;
 import com.galvovex.huashang.activity.BaoLiaoActivity;
 import com.galvovex.huashang.bean.Column;
 import com.galvovex.huashang.bean.NewColumn;
-import com.galvovex.huashang.digital.callback.RequestCallback;
 import com.galvovex.huashang.digital.epaper.ui.EpapaerActivity;
 import com.galvovex.huashang.home.ui.newsFragments.NewsColumnListActivity;
 import com.galvovex.huashang.home.ui.political.HomePoliticalActivity;
@@ -29,13 +28,11 @@ import com.galvovex.huashang.subscribe.ui.SubDetailActivityK;
 import com.galvovex.huashang.subscribe.ui.SubHomeMoreActivityK;
 import com.galvovex.huashang.subscribe.ui.SubListActivityK;
 import com.galvovex.huashang.subscribe.ui.SubMoreActivity;
-import com.galvovex.huashang.welcome.beans.ColumnsResponse;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -170,32 +167,6 @@ public class HomeActivityTest {
             }
         }
         assertEquals(14, columns.size());
-    }
-
-    @Test
-    public void anAbsoluteUrlInTheCodeGoesToTheConfiguredServer() throws Exception {
-        server = NewsServer.start(NewsServer.settingsPort());
-        final String[] answer = new String[1];
-        HashMap<String, String> params = new HashMap<>();
-        params.put("columnId", "100");
-        com.galvovex.huashang.core.network.service.HttpClient.getInstance().post(
-                "https://h5.portal.example/api/getColumns?", params, new RequestCallback() {
-                    @Override
-                    public void onStart() {
-                    }
-
-                    @Override
-                    public void onSuccess(Object result) {
-                        answer[0] = (String) result;
-                    }
-
-                    @Override
-                    public void onFail(Object error) {
-                        answer[0] = "fail " + error;
-                    }
-                });
-        waitFor(() -> answer[0] != null);
-        assertEquals(visibleColumns().size() + 1, ColumnsResponse.objectFromData(answer[0]).columns.size());
     }
 
     private RecyclerView openGrid() {

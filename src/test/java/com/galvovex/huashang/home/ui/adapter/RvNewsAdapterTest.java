@@ -246,7 +246,19 @@ public class RvNewsAdapterTest {
     }
 
     @Test
-    public void subscribeButtonSubscribesOnTheStubServerAndPostsTheEvents() throws Exception {
+    public void specialStripCardOpensItsArticle() {
+        show(0, null, item("11", "14", "", "recArticles", "[{\"fileID\":91,\"articleType\":0,\"title\":\"专题子稿\"}]",
+                "recSubs", SUBS, "recName", "单个专题"));
+        row(0).findViewById(R.id.special_col_item_lay).performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewsDetailService.NewsDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(91, started.getIntExtra("news_id", 0));
+        assertEquals("专题子稿", started.getStringExtra("news_title"));
+    }
+
+    @Test
+    public void accountStripSubscribeButtonTogglesOnTheServerAndPostsTheEvents() throws Exception {
         server = NewsServer.start(NewsServer.settingsPort());
         EventBus.getDefault().register(this);
         show(0, null, item("9", "12", "", "recSubs", SUBS, "recName", "推荐订阅号"));

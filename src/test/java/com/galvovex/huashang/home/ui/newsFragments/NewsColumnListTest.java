@@ -61,6 +61,7 @@ public class NewsColumnListTest {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();   // the fragments leave the (static) EventBus
         }
+        EventBus.getDefault().removeAllStickyEvents();
         server.stop();
     }
 
@@ -143,7 +144,6 @@ public class NewsColumnListTest {
     public void subscribeEventSetsTheSubscribedFlagInTheRowsRecSubs() {
         NewsColumnRvListFragment fragment = openList(101);
         EventBus.getDefault().postSticky(new AppEvents.SubscribeEvent(true, "501", "1"));
-        EventBus.getDefault().removeAllStickyEvents();
         int rows = 0;
         for (HashMap<String, String> row : fragment.dataList) {
             if (row.containsKey("recID") && row.containsKey("recSubs")) {
