@@ -754,7 +754,6 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         if (itemData != null) {
             String articleType = MapUtil.getString(itemData, "articleType");
-            bigPic = 0;
             if(!StringUtil.isEmpty(MapUtil.getString(itemData, "bigPic"))){
                 bigPic = Integer.parseInt(MapUtil.getString(itemData, "bigPic"));
             }
@@ -856,8 +855,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return dataList == null ? 0 : dataList.size() - Math.min(bannerCount, dataList.size()) + (bannerCount > 0 ? 1 : 0)
-                + (columns != null && columns.size() > 0 ? 1 : 0);
+        return dataList == null ? 0 : dataList.size() + (columns != null && columns.size() > 0 ? 1 : 0);
     }
 
     /**
@@ -1813,7 +1811,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     (imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight).setText(ReaderApplication
                                             .getInstace().getResources().getString(R.string.special_alert_start));
                                 }
-                                (imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight).setOnClickListener(new AlarmClickListener(imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight, map));
+                                (imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight).setOnClickListener(new AlarmClickListener(viewHolderNomal.tvNewsLivingReminder, map));
                             } else if (1 == livingStatus) {
                                 (imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight).setVisibility(View.GONE);
 
@@ -3085,7 +3083,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     .load(noticeColumn.getColumn().getImgUrl())
                                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                     .placeholder(R.drawable.new_list_quick_item_image)
-                                    .dontAnimate()
+                                    .fitCenter()
                                     .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
                                     .into(viewHolderQuick.imgQuickMarquee);
                         } else {
@@ -3093,7 +3091,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     .load(noticeColumn.getColumn().getImgUrl())
                                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                     .placeholder(R.drawable.new_list_quick_item_image)
-                                    .dontAnimate()
+                                    .fitCenter()
                                     .into(viewHolderQuick.imgQuickMarquee);
                         }
 
@@ -3529,6 +3527,8 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 break;
         }
     }
+
+	private int listState;
 
 	/**
 	 * Inner (non-static) so that onClick can read the adapter's itemClickListener. The holders
