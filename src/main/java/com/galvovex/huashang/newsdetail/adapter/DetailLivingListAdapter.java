@@ -473,7 +473,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
                 // Type 2 means getPics() has exactly two elements, so indices 0 and 1 exist.
                 String picUrl2_1 = livingItem.getAttachments().getPics().get(0);
                 if(StringUtil.isEmpty(picUrl2_1)){
-                    twoPicsHolder.livingListItemPic1.setImageDrawable(smallPlaceholder);
+                    twoPicsHolder.livingListItemPic1.setImageDrawable(bigPlaceholder);
                 }else{
                     if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
                         // Two-pic cells request 240x180. URLs ending in ".gif" or ".GIF" get the
@@ -493,7 +493,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
 
                 String picUrl2_2 = livingItem.getAttachments().getPics().get(1);
                 if(StringUtil.isEmpty(picUrl2_2)){
-                    twoPicsHolder.livingListItemPic2.setImageDrawable(smallPlaceholder);
+                    twoPicsHolder.livingListItemPic2.setImageDrawable(bigPlaceholder);
                 }else{
                     if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
                         Glide.with(context).
@@ -544,12 +544,12 @@ public class DetailLivingListAdapter extends BaseAdapter {
                             if(themeData.themeGray==1){
                                 Glide.with(context).load(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").crossFade().centerCrop().
                                 bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).
-                                placeholder(bigPlaceholder).diskCacheStrategy(DiskCacheStrategy.SOURCE).
+                                placeholder(smallPlaceholder).diskCacheStrategy(DiskCacheStrategy.SOURCE).
                                 into(twoPicsHolder.livingListItemVideo);
 
                             }else{
                                 Glide.with(context).load(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").crossFade().centerCrop().
-                                placeholder(bigPlaceholder).diskCacheStrategy(DiskCacheStrategy.SOURCE).
+                                placeholder(smallPlaceholder).diskCacheStrategy(DiskCacheStrategy.SOURCE).
                                 into(twoPicsHolder.livingListItemVideo);
 
                             }
@@ -634,7 +634,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
                     if (null != entity.getVideoPics() && entity.getVideoPics().size() > 0) {
                         gridHolder.flLivingListItemVideo.setVisibility(View.VISIBLE);
                         if(StringUtil.isEmpty(entity.getVideoPics().get(0))){
-                            gridHolder.livingListItemVideo.setImageDrawable(bigPlaceholder);
+                            gridHolder.livingListItemVideo.setBackgroundResource(R.drawable.new_list_nomal_item_image_big);
                         }else{
 
                             if(themeData.themeGray==1){
