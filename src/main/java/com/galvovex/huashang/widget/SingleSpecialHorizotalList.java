@@ -400,7 +400,7 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
                                 // Links containing "duiba" open in CreditActivity. When an account
                                 // is logged in, its uid is appended with "&", joining an existing
                                 // query string. Without an account, the URL goes unchanged.
-                                if (linkUrl != null && linkUrl.toLowerCase().contains("duiba")) {
+                                if (linkUrl != null && linkUrl.toLowerCase() != null && linkUrl.contains("duiba")) {
                                     Account account = ReaderApplication.getInstace().getAccountInfo();
                                     if (account != null) {
                                         linkUrl = linkUrl + "&uid=" + account.getUid();

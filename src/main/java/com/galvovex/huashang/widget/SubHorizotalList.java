@@ -359,7 +359,7 @@ public class SubHorizotalList extends LinearLayout implements LoadingView {
 
                     @Override
                     public void onFail(Object args) {
-                        showFail((String) args);
+                        onFail((String) args);
                     }
 
                     @Override
@@ -404,7 +404,7 @@ public class SubHorizotalList extends LinearLayout implements LoadingView {
 
                     // Every error shows the same generic failure toast; the error text is not
                     // shown.
-                    public void showFail(String data) {
+                    public void onFail(String data) {
                         ToastUtil.show(context.getApplicationContext(), context.getResources().getString(R.string.sub_dy_fail));
                     }
 
