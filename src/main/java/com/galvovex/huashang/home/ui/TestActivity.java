@@ -51,8 +51,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.math.BigDecimal;
 
-import jp.wasabeef.glide.transformations.GrayscaleTransformation;
-
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 public class TestActivity extends AppCompatActivity {
@@ -290,8 +288,8 @@ public class TestActivity extends AppCompatActivity {
             }
         });
 
-        Glide.with(this).load(R.drawable.ic_my_askbar_recommend_top).bitmapTransform(new Transformation[]{new GrayscaleTransformation(this)}).into(glideImage1);
-        Glide.with(this).load(R.drawable.ic_my_askbar_recommend_top).bitmapTransform(new Transformation[]{new GrayscaleTransformation(this)}).into(glideImage2);
+        Glide.with(this).load(R.drawable.ic_my_askbar_recommend_top).bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.GrayscaleTransformation(this)}).into(glideImage1);
+        Glide.with(this).load(R.drawable.ic_my_askbar_recommend_top).bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.GrayscaleTransformation(this)}).into(glideImage2);
         leftCornerFrame.setDrawTopLeft(20);
         leftCornerFrame.setDrawBottomLeft(20);
         rightCornerFrame.setDrawTopRight(25);
@@ -321,7 +319,7 @@ public class TestActivity extends AppCompatActivity {
         if (intent != null && intent.getExtras() != null && intent.getExtras().containsKey("imageTopPathUrl")) {
             LogUtil.debug("=========", intent.getStringExtra("imageTopPathUrl"));
             Glide.with(this).load(intent.getStringExtra("imageTopPathUrl")).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(urlImage);
-            Glide.with(this).load(intent.getStringExtra("imageTopPathUrl")).crossFade().centerCrop().bitmapTransform(new Transformation[]{new GrayscaleTransformation(this)}).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(glideImage2);
+            Glide.with(this).load(intent.getStringExtra("imageTopPathUrl")).crossFade().centerCrop().bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.GrayscaleTransformation(this)}).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(glideImage2);
             Glide.with(this).load(intent.getStringExtra("imageTopPathUrl")).crossFade().centerCrop().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(glideImage1);
         }
     }
