@@ -71,14 +71,10 @@ public class NewsServer {
 
     /** One request: its parameters (query and form) and this server's address. */
     public static class Request {
-        public final String method;
-        public final String path;
         public final Map<String, String> params;
         public final String base;
 
-        Request(String method, String path, Map<String, String> params, String base) {
-            this.method = method;
-            this.path = path;
+        Request(Map<String, String> params, String base) {
             this.params = params;
             this.base = base;
         }
@@ -221,8 +217,7 @@ public class NewsServer {
             if (host == null) {
                 host = "127.0.0.1:" + exchange.getLocalAddress().getPort();
             }
-            Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
-                    params, "http://" + host + "/");
+            Request request = new Request(params, "http://" + host + "/");
             Object answer = endpoint.answer(request);
             if (answer instanceof JsonElement) {
                 body = new GsonBuilder().disableHtmlEscaping().create().toJson((JsonElement) answer).getBytes(StandardCharsets.UTF_8);

@@ -15,10 +15,6 @@ public class RoundAngleFrameLayout extends LinearLayout {
     private float topLeft, topRight, bottomLeft, bottomRight;
     private final Path clip = new Path();
 
-    public RoundAngleFrameLayout(Context context) {
-        super(context);
-    }
-
     public RoundAngleFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -15,10 +15,6 @@ public class CornerTipView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
 
-    public CornerTipView(Context context) {
-        this(context, null);
-    }
-
     public CornerTipView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.RED);
@@ -27,10 +23,6 @@ public class CornerTipView extends View {
     public void setTipBackgroundColor(int color) {
         paint.setColor(color);
         invalidate();
-    }
-
-    public int getTipBackgroundColor() {
-        return paint.getColor();
     }
 
     @Override

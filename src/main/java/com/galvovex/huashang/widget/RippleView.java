@@ -11,10 +11,6 @@ import android.widget.FrameLayout;
  */
 public class RippleView extends FrameLayout {
 
-    public RippleView(Context context) {
-        super(context);
-    }
-
     public RippleView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

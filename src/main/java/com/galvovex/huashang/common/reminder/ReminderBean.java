@@ -17,7 +17,6 @@ public class ReminderBean implements Serializable {
     public void setLinkID(int linkID) { this.linkID = linkID; }
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
-    public long getAlarm() { return alarm; }
     public void setAlarm(long alarm) { this.alarm = alarm; }
 
     @Override

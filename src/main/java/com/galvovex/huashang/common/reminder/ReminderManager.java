@@ -26,8 +26,4 @@ public class ReminderManager {
     public void remove(ReminderBean bean) {
         reminders.remove(bean);
     }
-
-    public List<ReminderBean> getReminders() {
-        return reminders;
-    }
 }

@@ -76,10 +76,6 @@ public class CacheManager {
         }
     }
 
-    public String getString(String key) {
-        return getAsString(key);
-    }
-
     /** 没有该 key 或不是序列化对象时返回 null */
     public Object getAsObject(String key) {
         byte[] data = read(key);

@@ -6,8 +6,6 @@ import com.google.gson.Gson;
  * 专题卡片（specialJson）的栏目部分。
  */
 public class NewsSpecialDataResponse {
-    public ColumnEntity column;
-
     public static class ColumnEntity {
         public int columnID;
         public String columnName;

@@ -76,9 +76,4 @@ public class SubscribePresenter implements BasePresenter {
             }
         });
     }
-
-    @Override
-    public void detach() {
-        view = null;
-    }
 }

@@ -25,18 +25,8 @@ public class AutoLinkTextView extends TextView {
 
     private AutoLinkClickListener autoLinkClickListener;
 
-    public AutoLinkTextView(Context context) {
-        super(context);
-        init();
-    }
-
     public AutoLinkTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public AutoLinkTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

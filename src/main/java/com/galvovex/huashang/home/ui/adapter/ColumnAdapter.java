@@ -23,7 +23,6 @@ import java.util.HashMap;
  */
 public class ColumnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int TYPE_HEADER = 0;
-    public static final int TYPE_CHILD = 1;
 
     private ArrayList<HashMap<String, String>> rows;
     private Context context;
