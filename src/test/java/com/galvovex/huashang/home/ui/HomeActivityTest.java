@@ -1,12 +1,12 @@
 package com.galvovex.huashang.home.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.galvovex.huashang.TestSupport.waitFor;
+import static com.galvovex.huashang.TestSupport.rowAt;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,7 +34,6 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import newsserver.NewsServer;
 
@@ -67,7 +66,7 @@ public class HomeActivityTest {
         }
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            shown.add(((TextView) holder(grid, i).findViewById(R.id.home_service_griditem_title)).getText().toString());
+            shown.add(((TextView) rowAt(grid, i).findViewById(R.id.home_service_griditem_title)).getText().toString());
         }
         assertEquals(expected, shown);
         String keyword = server.column(100).get("keyword").getAsString();
@@ -104,7 +103,7 @@ public class HomeActivityTest {
             int id = c.get("columnID").getAsInt();
             String name = c.get("columnName").getAsString();
             Thread.sleep(AFTER_LAST_TAP); // AccessGuard drops taps within 500 ms of the last one
-            holder(grid, i).performClick();
+            rowAt(grid, i).performClick();
             waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
             Intent intent = shadowOf(activity).getNextStartedActivity();
             String screen = intent.getComponent().getClassName();
@@ -184,30 +183,5 @@ public class HomeActivityTest {
             }
         }
         return visible;
-    }
-
-    /** The row at this position, laid out. */
-    private static View holder(RecyclerView grid, int position) {
-        grid.scrollToPosition(position);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
-    /** Runs the main looper until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -3,9 +3,10 @@ package com.galvovex.huashang.subscribe.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.galvovex.huashang.TestSupport.rowAt;
+import static com.galvovex.huashang.TestSupport.waitFor;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -23,7 +24,6 @@ import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import newsserver.NewsServer;
 
@@ -145,12 +145,9 @@ public class SubListActivityKTest {
             }
             index += c.get("isHide").getAsInt() == 0 ? 1 : 0;
         }
-        grid.scrollToPosition(index);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        View item = rowAt(grid, index);
         Thread.sleep(510);
-        grid.findViewHolderForAdapterPosition(index).itemView.performClick();
+        item.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(SubListActivityK.class.getName(), intent.getComponent().getClassName());
         assertEquals(201, ((Column) intent.getSerializableExtra("column")).columnId);
@@ -174,15 +171,5 @@ public class SubListActivityKTest {
 
     private View row(int position) {
         return activity.adapter.getView(position, null, activity.listView);
-    }
-
-    /** Runs the main looper until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

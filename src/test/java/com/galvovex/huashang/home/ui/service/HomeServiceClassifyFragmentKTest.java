@@ -5,10 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.galvovex.huashang.TestSupport.waitFor;
+import static com.galvovex.huashang.TestSupport.rowAt;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,7 +27,6 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import newsserver.NewsServer;
 
@@ -65,7 +65,7 @@ public class HomeServiceClassifyFragmentKTest {
         }
         assertEquals("服务分类", server.column(CLASSIFY_ID).get("columnStyle").getAsString());
         Thread.sleep(TAP_INTERVAL);
-        row(grid, position).performClick();
+        rowAt(grid, position).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ServiceComonActivityK.class.getName(), intent.getComponent().getClassName());
 
@@ -83,7 +83,7 @@ public class HomeServiceClassifyFragmentKTest {
             }
         }
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
+            View row = rowAt(list, i);
             TextView header = row.findViewById(R.id.column_adapter_header_title);
             int span = layout.getSpanSizeLookup().getSpanSize(i);
             if (header != null) {
@@ -128,7 +128,7 @@ public class HomeServiceClassifyFragmentKTest {
         }
         for (int i = 0; i < rows.size(); i++) {
             Thread.sleep(TAP_INTERVAL);
-            row(list, i).performClick();
+            rowAt(list, i).performClick();
             Intent intent = shadowOf(page).getNextStartedActivity();
             JsonObject c = rows.get(i);
             if (c == null) {
@@ -195,28 +195,5 @@ public class HomeServiceClassifyFragmentKTest {
             }
         }
         return visible;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
