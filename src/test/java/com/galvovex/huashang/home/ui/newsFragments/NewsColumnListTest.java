@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -97,6 +98,8 @@ public class NewsColumnListTest {
         waitFor(() -> fragment.dataList.size() > size);
         pullUpAtTheEnd(fragment);                       // an empty page: no more
         waitFor(() -> server.articleRequests.size() == 4);
+        // The app has taken the empty page (until then the list is still loading and ignores pulls).
+        waitFor(() -> !ShadowLog.getLogsForTag("getNextData").isEmpty());
         idle(500);
         pullUpAtTheEnd(fragment);
         idle(500);
