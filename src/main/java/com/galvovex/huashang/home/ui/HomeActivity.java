@@ -2,6 +2,7 @@ package com.galvovex.huashang.home.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
 import com.galvovex.huashang.R;
@@ -25,14 +26,19 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         if (savedInstanceState == null) {
-            HomeServiceFragment fragment = new HomeServiceFragment();
-            Bundle bundle = new Bundle();
-            bundle.putInt("thisAttID", getResources().getInteger(R.integer.home_service_column_id));
-            bundle.putString("theParentColumnName", getString(R.string.home_service_column_name));
-            fragment.setArguments(bundle);
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.home_fragment_container, fragment).commit();
+                    .add(R.id.home_fragment_container, createFragment()).commit();
         }
+    }
+
+    /** 本页显示的 fragment：根服务栏目的宫格。 */
+    protected Fragment createFragment() {
+        HomeServiceFragment fragment = new HomeServiceFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("thisAttID", getResources().getInteger(R.integer.home_service_column_id));
+        bundle.putString("theParentColumnName", getString(R.string.home_service_column_name));
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**

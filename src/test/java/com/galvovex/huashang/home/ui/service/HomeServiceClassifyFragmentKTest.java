@@ -20,6 +20,7 @@ import com.galvovex.huashang.bean.Column;
 import com.galvovex.huashang.bean.NewColumn;
 import com.galvovex.huashang.digital.epaper.ui.EpapaerActivity;
 import com.galvovex.huashang.home.ui.HomeActivity;
+import com.galvovex.huashang.jifenMall.CreditActivity;
 import com.galvovex.huashang.subscribe.ui.SubMoreActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -129,8 +130,11 @@ public class HomeServiceClassifyFragmentKTest {
         for (int i = 0; i < rows.size(); i++) {
             Thread.sleep(TAP_INTERVAL);
             rowAt(list, i).performClick();
-            Intent intent = shadowOf(page).getNextStartedActivity();
             JsonObject c = rows.get(i);
+            if (c != null && "积分商城".equals(c.get("columnStyle").getAsString())) { // asks the server first
+                waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+            }
+            Intent intent = shadowOf(page).getNextStartedActivity();
             if (c == null) {
                 assertNull("header " + i, intent);
                 continue;
@@ -165,6 +169,10 @@ public class HomeServiceClassifyFragmentKTest {
                 case "读报":
                     assertEquals(EpapaerActivity.class.getName(), screen);
                     assertEquals("1", intent.getStringExtra("leftOrTab"));
+                    continue;
+                case "积分商城": // the host's HomeActivity.getMalllUrlInfo()
+                    assertEquals(CreditActivity.class.getName(), screen);
+                    assertEquals(base + server.data().get("mallUrl").getAsString(), intent.getStringExtra("url"));
                     continue;
                 case "关联订阅":
                     assertEquals(SubMoreActivity.class.getName(), screen);
