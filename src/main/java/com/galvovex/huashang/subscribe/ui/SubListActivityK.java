@@ -149,6 +149,7 @@ public class SubListActivityK extends BaseActivity implements ColumnListView {
                 recSubs.clear();
                 List<RecSubColumn.RecSubsBean> beans = RecSubColumn.RecSubsBean.arrayRecSubsBeanFromData(item.get("recSubs"));
                 for (RecSubColumn.RecSubsBean bean : beans) {
+                    if (bean.getIsHide() != 0) continue;
                     HashMap<String, String> sub = new HashMap<>();
                     sub.put("columnID", "" + bean.getColumnID());
                     sub.put("columnName", bean.getColumnName());

@@ -22,7 +22,10 @@ import com.galvovex.huashang.newsdetail.NewsDetailService;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import newsserver.NewsServer;
@@ -120,6 +123,11 @@ public class SubListActivityKTest {
 
         ((ThemeData) ReaderApplication.applicationContext).isLogins = true;
         GridView grid = row.findViewById(R.id.sub_recommend_gv);
+        List<Object> names = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            names.add(((Map<?, ?>) grid.getAdapter().getItem(i)).get("name"));
+        }
+        assertEquals(Arrays.asList("订阅号1", "订阅号2", "订阅号3"), names); // not 订阅号6, isHide 1
         grid.getAdapter().getView(0, null, grid).performClick();
         grid.getAdapter().getView(1, null, grid).performClick();
         grid.getAdapter().getView(0, null, grid).performClick(); // deselects the first again
