@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -106,6 +107,8 @@ public class NewsServer {
     public static final int PAGE_SIZE = 10;
     /** The parameters of every article-list and recommendation request, in order. */
     public final List<Map<String, String>> articleRequests = new CopyOnWriteArrayList<>();
+    /** How many requests were refused while the server was unavailable. */
+    public final AtomicInteger refusedRequests = new AtomicInteger();
     private HttpServer server;
     private volatile boolean available = true;
 
@@ -208,6 +211,7 @@ public class NewsServer {
         String type;
         try {
             if (!available) {
+                refusedRequests.incrementAndGet();
                 throw new IOException("unavailable");
             }
             Map<String, String> params = new LinkedHashMap<>();

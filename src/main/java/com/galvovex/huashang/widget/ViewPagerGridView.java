@@ -41,7 +41,7 @@ public class ViewPagerGridView extends LinearLayout {
      */
     public ViewPagerGridView(Context context, ArrayList<NewColumn> columns, int columnsPerRow, String gridSpec) {
         super(context);
-        this.columns = columns;
+        this.columns = new ArrayList<>(columns); // 调用方之后还会清空、重填它的列表
         this.columnsPerRow = columnsPerRow > 0 ? columnsPerRow : 4;
         if (gridSpec != null && gridSpec.startsWith("#")) {
             setBackgroundColor(android.graphics.Color.parseColor(gridSpec));

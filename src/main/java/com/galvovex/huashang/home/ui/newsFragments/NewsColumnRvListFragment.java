@@ -226,7 +226,10 @@ public class NewsColumnRvListFragment extends NewsListBaseFragment implements Co
 
     @Override
     public void showError(String msg) {
-
+        if (recyclerView != null) {
+            recyclerView.refreshComplete();
+            recyclerView.loadMoreComplete();
+        }
     }
 
     @Override

@@ -85,7 +85,7 @@ public class NewsColumnListTest {
 
     @Test
     public void loadMoreAppendsPagesUntilNoMoreAndRefreshReloadsPage1() {
-        NewsColumnRvListFragment fragment = openList(101);
+        NewsColumnRvListFragment fragment = openList(101, "要闻", "新闻");
         pullUpAtTheEnd(fragment);                       // page 2
         waitFor(() -> fragment.dataList.size() > PAGE1.size());
         assertEquals("1011", fileIds(fragment).get(PAGE1.size()));
@@ -115,6 +115,47 @@ public class NewsColumnListTest {
     }
 
     @Test
+    public void pullToRefreshOnAColumnWithSubColumnsReloadsIt() {
+        NewsColumnRvListFragment fragment = openList(102, "生活", "生活");
+        assertTrue(fragment.adapter.columns.size() > 0);    // the sub-column grid row
+        CacheManager cache = CacheManager.getInstance(fragment.getContext());
+        String loaded = cache.getAsString("key_news_column_update_time_102");
+        fragment.recyclerView.scrollToPosition(0);
+        idle(100);
+        drag(fragment.recyclerView, 100, 300);              // pull at the top: refresh
+        waitFor(() -> !loaded.equals(cache.getAsString("key_news_column_update_time_102")));
+        idle(100);
+        assertEquals(2, server.articleRequests.size());
+    }
+
+    @Test
+    public void pullsThatFailWithTheServerDownEndSoTheNextPullLoads() {
+        NewsColumnRvListFragment fragment = openList(101, "要闻", "新闻");
+        server.setAvailable(false);
+        pullUpAtTheEnd(fragment);                           // load more fails
+        waitFor(() -> server.refusedRequests.get() == 1);
+        server.setAvailable(true);
+        waitFor(() -> {                                     // a pull is ignored while the list still loads
+            if (fragment.dataList.size() > PAGE1.size()) return true;
+            pullUpAtTheEnd(fragment);
+            return false;
+        });
+
+        server.setAvailable(false);
+        fragment.recyclerView.scrollToPosition(0);
+        idle(100);
+        drag(fragment.recyclerView, 100, 300);              // refresh fails
+        waitFor(() -> server.refusedRequests.get() == 2);
+        server.setAvailable(true);
+        waitFor(() -> {
+            if (fragment.dataList.size() == PAGE1.size()) return true;
+            drag(fragment.recyclerView, 100, 300);
+            return false;
+        });
+        assertEquals(PAGE1, fileIds(fragment));
+    }
+
+    @Test
     public void emptyColumnShowsTheEmptyViewAndItsTapReloads() {
         NewColumn column = new NewColumn();   // the grid sends 区县 (no articles of its own) like this
         column.columnID = 114;
@@ -135,7 +176,7 @@ public class NewsColumnListTest {
 
     @Test
     public void stickyListViewToTopEventScrollsTheColumnsListToTheTop() {
-        NewsColumnRvListFragment fragment = openList(101);
+        NewsColumnRvListFragment fragment = openList(101, "要闻", "新闻");
         LinearLayoutManager layout = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
         assertTrue(layout.findFirstVisibleItemPosition() > 0);
         EventBus.getDefault().postSticky(new AppEvents.ListViewToTopEvent("101", "101", true));
@@ -145,7 +186,7 @@ public class NewsColumnListTest {
 
     @Test
     public void subscribeEventSetsTheSubscribedFlagInTheRowsRecSubs() {
-        NewsColumnRvListFragment fragment = openList(101);
+        NewsColumnRvListFragment fragment = openList(101, "要闻", "新闻");
         EventBus.getDefault().postSticky(new AppEvents.SubscribeEvent(true, "501", "1"));
         int rows = 0;
         for (HashMap<String, String> row : fragment.dataList) {
@@ -161,7 +202,7 @@ public class NewsColumnListTest {
 
     @Test
     public void bottomTabRefreshAfterALoadMoreShowsPage1Again() {
-        NewsColumnRvListFragment fragment = openList(101);
+        NewsColumnRvListFragment fragment = openList(101, "要闻", "新闻");
         pullUpAtTheEnd(fragment);
         waitFor(() -> fragment.dataList.size() > PAGE1.size());
         CacheManager.getInstance(fragment.getContext()).put("localTabBean", ColumnClassifyResponse.objectFromData(
@@ -173,11 +214,11 @@ public class NewsColumnListTest {
     }
 
     /** The list of a column as HomeServiceNewsListActivity shows it, scrolled to its last row. */
-    private NewsColumnRvListFragment openList(int columnId) {
+    private NewsColumnRvListFragment openList(int columnId, String name, String style) {
         NewColumn column = new NewColumn();
         column.columnID = columnId;
-        column.columnName = "要闻";
-        column.columnStyle = "新闻";
+        column.columnName = name;
+        column.columnStyle = style;
         column.topCount = 2;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeServiceNewsListActivity.class)
                 .putExtra("column", column);
