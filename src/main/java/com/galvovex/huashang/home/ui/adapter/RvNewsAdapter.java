@@ -754,6 +754,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         if (itemData != null) {
             String articleType = MapUtil.getString(itemData, "articleType");
+            bigPic = 0;
             if(!StringUtil.isEmpty(MapUtil.getString(itemData, "bigPic"))){
                 bigPic = Integer.parseInt(MapUtil.getString(itemData, "bigPic"));
             }
@@ -2604,6 +2605,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (columns != null && columns.size() > 0) {
                     final ViewPagerGridView viewPagerGridView = new ViewPagerGridView(context, columns, gridStyle);
                     ViewHolderSubColumn viewHolderColumn = (ViewHolderSubColumn) holder;
+                    viewHolderColumn.layoutGallery.setVisibility(View.VISIBLE);
 
                     if (viewPagerGridView != null) {
                         if (viewHolderColumn.layoutGallery.getChildCount() < 1) {
@@ -3442,6 +3444,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     ViewHolderRecSub viewHolder = (ViewHolderRecSub) holder;
                     if (viewHolder.layoutGallery != null) {
                         viewHolder.layoutGallery.removeAllViews();
+                        viewHolder.layoutGallery.setVisibility(View.VISIBLE);
                     }
 
                     if (subHorizotalList != null) {
@@ -3492,6 +3495,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     if (viewHolder.layoutGallery != null) {
                         viewHolder.layoutGallery.removeAllViews();
+                        viewHolder.layoutGallery.setVisibility(View.VISIBLE);
                     }
                     if (singleSpecialHorizotalList != null) {
                         if (viewHolder.layoutGallery.getChildCount() < 1) {
@@ -3511,6 +3515,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     if (viewHolder.layoutGallery != null) {
                         viewHolder.layoutGallery.removeAllViews();
+                        viewHolder.layoutGallery.setVisibility(View.VISIBLE);
                     }
                     if (moreSpecialHorizotalList != null) {
                         if (viewHolder.layoutGallery.getChildCount() < 1) {

@@ -183,6 +183,26 @@ public class RvNewsAdapterTest {
     }
 
     @Test
+    public void itemWithoutBigPicAfterABigPictureItemIsAOnePictureRow() {
+        show(0, null, item("0", "1", "大图稿", "bigPic", "1"), item("0", "2", "小图稿"));
+
+        assertEquals(9, list.findViewHolderForAdapterPosition(0).getItemViewType());   // big picture
+        assertEquals(1, list.findViewHolderForAdapterPosition(1).getItemViewType());   // one picture
+    }
+
+    @Test
+    public void accountStripBoundAfterAnEmptyOneInTheSameHolderShows() {
+        show(0, null, item("9", "1", "", "recSubs", SUBS.replace("\"isHide\":0", "\"isHide\":1"), "recName", "隐藏"),
+                item("9", "2", "", "recSubs", SUBS, "recName", "推荐订阅号"));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.ll_gallery).getVisibility());   // every account hidden
+
+        ((RvNewsAdapter) list.getAdapter()).bindViewHolder(holder, 1);   // the holder reused for the next strip
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.ll_gallery).getVisibility());
+        assertTrue(hasText(holder.itemView, "早报号"));
+    }
+
+    @Test
     public void headerCarouselHoldsTheFirstBannerCountItems() {
         show(1, null, item("0", "1", "轮播稿"), item("0", "2", "列表稿"));
 
