@@ -1,9 +1,11 @@
 package com.galvovex.huashang.home.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.galvovex.huashang.TestSupport.waitFor;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,9 +22,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galvovex.huashang.R;
+import com.galvovex.huashang.common.AppPaths;
 import com.galvovex.huashang.welcome.ui.PrivacyActivity;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -80,6 +85,41 @@ public class TestActivityTest {
         activity.findViewById(R.id.test_tv4).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PrivacyActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void placeholderPicturesUnderBasePathAreShown() throws Exception {
+        File[] files = {new File(AppPaths.basePath, "bitmap_md43.png"), new File(AppPaths.basePath, "bitmap_md31.png")};
+        files[0].getParentFile().mkdirs();
+        for (int i = 0; i < files.length; i++) {
+            try (FileOutputStream out = new FileOutputStream(files[i])) {
+                Bitmap.createBitmap(40 + i, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        try {
+            TestActivity activity = Robolectric.setupActivity(TestActivity.class);
+            assertEquals(40, ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.test_iv9)).getDrawable()).getBitmap().getWidth());
+            assertEquals(41, ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.test_iv10)).getDrawable()).getBitmap().getWidth());
+        } finally {
+            files[0].delete();
+            files[1].delete();
+        }
+    }
+
+    @Test
+    public void glideImageIsTheGreyedDrawable() {
+        TestActivity activity = Robolectric.setupActivity(TestActivity.class);
+        ImageView image = activity.findViewById(R.id.test_iv5);
+        waitFor(() -> image.getDrawable() != null);
+        Bitmap source = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_my_askbar_recommend_top);
+        Bitmap shown = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        image.getDrawable().setBounds(0, 0, shown.getWidth(), shown.getHeight());
+        image.getDrawable().draw(new Canvas(shown));
+        int x = source.getWidth() / 2, y = source.getHeight() / 2;
+        assertNotEquals(Color.red(source.getPixel(x, y)), Color.blue(source.getPixel(x, y)));
+        assertEquals(255, Color.alpha(shown.getPixel(x, y)));
+        assertEquals(Color.red(shown.getPixel(x, y)), Color.green(shown.getPixel(x, y)));
+        assertEquals(Color.red(shown.getPixel(x, y)), Color.blue(shown.getPixel(x, y)));
     }
 
     @Test
