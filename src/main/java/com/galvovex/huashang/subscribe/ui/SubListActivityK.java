@@ -23,7 +23,7 @@ import butterknife.Bind;
 
 /**
  * 订阅列表：给定栏目（extra "column"）的稿件由 NewsListPresenter 分页加载，经 SubAdapter 显示在
- * ListView 里；滑到底部加载下一页。"109" 行的推荐订阅号（recSubs）交给 SubAdapter 作 otherList。
+ * ListView 里；滑到底部加载下一页。"109" 行未隐藏（isHide 0）的推荐订阅号（recSubs）交给 SubAdapter 作 otherList。
  */
 public class SubListActivityK extends BaseActivity implements ColumnListView {
 
