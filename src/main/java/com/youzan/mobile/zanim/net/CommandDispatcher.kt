@@ -13,6 +13,7 @@ import java.util.concurrent.LinkedBlockingQueue
 class CommandDispatcher {
   val isConnected: Boolean
     get() = socketClient.isConnected
+  @Volatile
   private var running = false
   private val executor = Executors.newSingleThreadExecutor()
   private val socketClient = SocketClient()
@@ -86,6 +87,9 @@ class CommandDispatcher {
         } catch (e: Exception) {
           Log.e(TAG, "Error occured", e)
           shouldRun = false
+          // A failed command ends this worker: close the socket and let start() run again.
+          running = false
+          closeSocket()
         }
 
       }

@@ -7,6 +7,7 @@ import java.io.Closeable
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Socket
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import okio.BufferedSink
 import okio.BufferedSource
@@ -14,10 +15,11 @@ import okio.Okio
 
 class SocketClient : StreamReader.ErrorListener, Closeable {
 
+  @Volatile
   var isConnected = false
     private set
   private val executor = Executors.newSingleThreadExecutor()
-  private val parsers = mutableListOf<ResponseParser>()
+  private val parsers = CopyOnWriteArrayList<ResponseParser>()
   private var listener: SocketListener? = null
   private lateinit var rawSocket: Socket
   private lateinit var stream: StreamReader
@@ -82,12 +84,14 @@ class SocketClient : StreamReader.ErrorListener, Closeable {
       sink?.flush()
     } catch (e: IOException) {
       Log.e(TAG, "IOException", e)
+      close()
       listener?.onStatusChanged(2)
     }
   }
 
   override fun onError(e: IOException) {
     Log.e(TAG, "IOException", e)
+    close()
     listener?.onStatusChanged(2)
   }
 

@@ -10,6 +10,7 @@ class StreamReader(
     private val listener: ErrorListener?
 ) : Runnable {
 
+  @Volatile
   private var stopped = false
 
   override fun run() {

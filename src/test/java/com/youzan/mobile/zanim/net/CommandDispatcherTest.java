@@ -2,6 +2,7 @@ package com.youzan.mobile.zanim.net;
 
 import static org.junit.Assert.assertEquals;
 
+import com.youzan.mobile.zanim.remote.command.ConnectCommand;
 import com.youzan.mobile.zanim.remote.command.WriteCommand;
 
 import java.io.InputStream;
@@ -64,6 +65,38 @@ public class CommandDispatcherTest {
         dispatcher.start("127.0.0.1", port);
         assertEquals(2, (int) statuses.poll(10, TimeUnit.SECONDS));
         dispatcher.stop();
+    }
+
+    @Test
+    public void afterThePeerClosesAConnectCommandConnectsAgain() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            server.setSoTimeout(5000);
+            dispatcher.setListener(statuses::add);
+            dispatcher.start("127.0.0.1", server.getLocalPort());
+            server.accept().close();
+            assertEquals(1, (int) statuses.poll(5, TimeUnit.SECONDS));
+            assertEquals(2, (int) statuses.poll(5, TimeUnit.SECONDS));
+
+            dispatcher.enqueue(new ConnectCommand("127.0.0.1", server.getLocalPort()));
+            server.accept();
+            assertEquals(1, (int) statuses.poll(5, TimeUnit.SECONDS));
+            dispatcher.stop();
+        }
+    }
+
+    @Test
+    public void aCommandThatThrowsLetsStartRunAgain() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            dispatcher.setListener(statuses::add);
+            dispatcher.start("127.0.0.1", 70000);
+            Integer status = null;
+            for (int i = 0; i < 50 && status == null; i++) {
+                dispatcher.start("127.0.0.1", server.getLocalPort());
+                status = statuses.poll(100, TimeUnit.MILLISECONDS);
+            }
+            assertEquals(Integer.valueOf(1), status);
+            dispatcher.stop();
+        }
     }
 
     private static String readLine(InputStream in) throws Exception {
