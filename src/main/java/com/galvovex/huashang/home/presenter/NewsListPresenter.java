@@ -117,12 +117,12 @@ public class NewsListPresenter implements BasePresenter {
             LogUtil.info("====getAccountInfo().getUid()=", "" + getAccount().getUid());
         LogUtil.info("=====urlParams===uid==" + uid, urlParams);
 
-        // The first-page flag is derived from rowNum here, which overrides whatever refresh(),
-        // loadMore() or start() set before calling.
-        isFirstPage = (rowNum == 0);
+        // The first-page flag is derived from rowNum here, except for a load-more: the
+        // recommendation feed reports its row number as 0, and its next pages are not first pages.
+        isFirstPage = (rowNum == 0) && !isLoadMore;
 
         // Sub-columns are fetched only on the first page of these two column styles. The article
-        // request for that page is issued from onSuccess only.
+        // request for that page is issued once that request ends, whether it succeeds or fails.
         if (isFirstPage && ("生活".equalsIgnoreCase(column.columnStyle) ||
                 "推荐".equalsIgnoreCase(column.columnStyle))) {
 
@@ -145,6 +145,7 @@ public class NewsListPresenter implements BasePresenter {
 
                 @Override
                 public void onFail(final String errorMsg) {
+                    requestNewsList(isRec, finalUrlParams);
                 }
 
 
@@ -349,12 +350,17 @@ public class NewsListPresenter implements BasePresenter {
                                         }
                                     }
                                     LogUtil.info("========thisLastdocID==", "" + lastDocId);
+                                    view.setHasMoreData(true, lastDocId, 0, 0);
                                 } else {
                                     view.setHasMoreData(false, lastDocId, 0, 0);
                                 }
 
-                                view.showNewsList(dataLists);
-                                view.hideLoading();
+                                if (isLoadMore) {
+                                    view.appendNewsList(dataLists);
+                                } else {
+                                    view.showNewsList(dataLists);
+                                    view.hideLoading();
+                                }
                             } else {
                                 int listItemsSize = dataLists.size();
                                 if (listItemsSize > 0) {
@@ -365,13 +371,7 @@ public class NewsListPresenter implements BasePresenter {
                                         lastDocId = Integer.parseInt((String) itemMap.get("fileID"));
                                     }
 
-                                    // More data is reported only while loading more. The first
-                                    // page always reports no more data.
-                                    if (!isLoadMore) {
-                                        view.setHasMoreData(false, lastDocId, 0, 0);
-                                    } else {
-                                        view.setHasMoreData(true, lastDocId, 0, 0);
-                                    }
+                                    view.setHasMoreData(true, lastDocId, 0, 0);
                                 } else {
                                     view.setHasMoreData(false, lastDocId, 0, 0);
                                 }
@@ -463,13 +463,9 @@ public class NewsListPresenter implements BasePresenter {
                                     }
                                 }
                                 LogUtil.info("====2222====thisLastdocID==", "" + lastDocId);
-                                if (!isLoadMore) {
-                                    // Passes the server's rowNumber and adLastID back to the view
-                                    // so it can send them with the next page request.
-                                    view.setHasMoreData(false, lastDocId, rowNumber, adLastId);
-                                } else {
-                                    view.setHasMoreData(true, lastDocId, rowNumber, adLastId);
-                                }
+                                // Passes the server's rowNumber and adLastID back to the view so
+                                // it can send them with the next page request.
+                                view.setHasMoreData(true, lastDocId, rowNumber, adLastId);
                             } else {
                                 view.setHasMoreData(false, lastDocId, rowNumber, adLastId);
                             }
@@ -593,6 +589,9 @@ public class NewsListPresenter implements BasePresenter {
                             recList.add(itemMap);
                         }
                     }
+                    // A top article at the end of the group is left out, so the last inserted one
+                    // takes the end marker.
+                    if (!recList.isEmpty()) recList.get(recList.size() - 1).put("isflag", "2");
                 }
                 // Inserts the expanded items directly after their group item. The loop re-reads
                 // dataLists.size() on each pass, so the inserted items are visited as well.

@@ -33,16 +33,17 @@ public class NewsListPresenterTest {
     private NewsServer server;
     private final List<String> subColumns = new ArrayList<>();
     private final List<List<String>> pages = new ArrayList<>();
+    private final List<String> errors = new ArrayList<>();
 
     /** Records what the presenter shows. */
     private final ColumnListView view = new ColumnListView() {
         public void showLoading() { }
         public void hideLoading() { }
         public void showNetError() { }
-        public void showError(String msg) { }
+        public void showError(String msg) { errors.add(msg); }
         public void setHasMoreData(boolean hasMoreData, int lastDocId, int rowNumber, int adLastId) { }
         public void updateLoadState(boolean isRefresh, boolean isLoadMore) { }
-        public void onNextDataLoaded(ArrayList<HashMap<String, String>> data) { }
+        public void onNextDataLoaded(ArrayList<HashMap<String, String>> data) { onDataLoaded(data); }
 
         public void filterNewsColumns(ArrayList<NewColumn> columns) {
             for (NewColumn c : columns) {
@@ -79,15 +80,36 @@ public class NewsListPresenterTest {
                 ReaderApplication.getInstace());
         for (int i = 1; i <= 11; i++) {
             presenter.start();
-            long end = System.currentTimeMillis() + 10000;
-            while (pages.size() < i) {
-                assertTrue("timed out", System.currentTimeMillis() < end);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            }
+            waitFor(pages, i);
         }
         assertEquals(Arrays.asList("热点", "视频新闻icon"), subColumns.subList(0, 2));
         assertEquals(Arrays.asList("5001", "5002", "5003", "5004", "6001", "6002", "6003", "6004", "6005", "6006"),
                 pages.get(0));
         assertEquals(10, new RecArticleStore(context).queryTotal());
+
+        // A load-more (the feed reports row number 0) appends a page and fetches no sub-columns.
+        int shown = subColumns.size();
+        presenter.loadMore(presenter.lastDocId, 0, 0, 0);
+        waitFor(pages, 12);
+        assertEquals(shown, subColumns.size());
+    }
+
+    @Test
+    public void aFailedSubColumnRequestStillRequestsTheListSoItsErrorShows() {
+        Column column = new Column();
+        column.columnId = 102;
+        column.columnStyle = "生活";
+        server.setAvailable(false);
+        new NewsListPresenter(RuntimeEnvironment.getApplication(), view, column, ReaderApplication.getInstace()).start();
+        waitFor(errors, 1);
+        assertEquals(2, server.refusedRequests.get());
+    }
+
+    private static void waitFor(List<?> list, int size) {
+        long end = System.currentTimeMillis() + 10000;
+        while (list.size() < size) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
     }
 }

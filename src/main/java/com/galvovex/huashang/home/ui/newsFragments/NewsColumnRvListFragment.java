@@ -182,12 +182,11 @@ public class NewsColumnRvListFragment extends NewsListBaseFragment implements Co
     @Override
     public void updateLoadState(boolean refresh, boolean moreData) {
         this.isRefresh = refresh;
-        if (refresh)
-            if (NetworkUtil.isNetworkAvailable(context)) {
-                if (!NetworkUtil.isNetworkAvailable(context)){
-                    ToastUtil.show(context.getApplicationContext(), getResources().getString(R.string.network_error));
-                }
+        if (refresh) {
+            if (!NetworkUtil.isNetworkAvailable(context)){
+                ToastUtil.show(context.getApplicationContext(), getResources().getString(R.string.network_error));
             }
+        }
 
 
         this.hasMore = moreData;
@@ -269,6 +268,7 @@ public class NewsColumnRvListFragment extends NewsListBaseFragment implements Co
 
         } else {
             ToastUtil.show(context.getApplicationContext(), getResources().getString(R.string.network_error));
+            recyclerView.refreshComplete();
         }
     }
 

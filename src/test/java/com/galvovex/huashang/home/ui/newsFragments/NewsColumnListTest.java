@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.galvovex.huashang.TestSupport.waitFor;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -153,6 +157,21 @@ public class NewsColumnListTest {
             return false;
         });
         assertEquals(PAGE1, fileIds(fragment));
+    }
+
+    @Test
+    public void anOfflinePullToRefreshEndsSoTheNextPullLoads() {
+        NewsColumnRvListFragment fragment = openList(101, "要闻", "新闻");
+        ConnectivityManager connectivity = (ConnectivityManager) fragment.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        fragment.recyclerView.scrollToPosition(0);
+        idle(100);
+        drag(fragment.recyclerView, 100, 300);              // offline: a toast and no request
+        assertEquals(fragment.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        drag(fragment.recyclerView, 100, 300);
+        waitFor(() -> server.articleRequests.size() == 2);
     }
 
     @Test
