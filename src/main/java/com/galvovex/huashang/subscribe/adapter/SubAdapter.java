@@ -600,8 +600,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
     }
 
     /**
-     * When offset is 0, bottomItems becomes the same list object as items. Otherwise both lists
-     * are cleared and refilled, so repeated calls never accumulate rows.
+     * When offset is 0, bottomItems becomes the same list object as items. Otherwise topItems is
+     * cleared and bottomItems replaced by a new list (so the caller's list is never cleared), and
+     * both are refilled, so repeated calls never accumulate rows.
      */
     private void splitItems(ArrayList<HashMap<String, String>> items) {
 
@@ -612,7 +613,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
             // bottomItems; offset 8 with 5 items puts all 5 in topItems.
             int offsetIndex = Math.min(this.offset, items.size());
             topItems.clear();
-            bottomItems.clear();
+            bottomItems = new ArrayList();
             for (int i = 0; i < items.size(); i++) {
                 HashMap<String, String> map = items.get(i);
                 if (i <= offsetIndex - 1) {
@@ -706,7 +707,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         // Stays 99 when no rule below matches or the index is past the end of items.
         int type = 99; // 默认类型
         if (position == 0) {
-            itemMap = items.get(position);
+            itemMap = items.size() > position ? items.get(position) : null;
             if (null != columns && columns.size() > 0) {
                 if (offset == 0 && isOtherItemShow && position == 0) {
                     hasHeader = true;
@@ -991,7 +992,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
 			if (!StringUtil.isEmpty(columnFullName)) {
 				columName = columnFullName;
 			} else {
-				if (!StringUtil.isEmpty(column.getFullNodeName())) {
+				if (column != null && !StringUtil.isEmpty(column.getFullNodeName())) {
 					columName = column.getFullNodeName();
 				}
 			}
@@ -1001,7 +1002,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
 			// images are also converted to WebP.
 			if (logoUrl != null && (logoUrl.endsWith(".gif") || logoUrl.endsWith(".GIF"))) {
 				logoUrl += "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0";
-			} else {
+			} else if (logoUrl != null) {
 				logoUrl += "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp";
 			}
 
@@ -1541,7 +1542,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 pendingTitle = currentItem2.get("suburl");
             }
         }
-        HashMap<String, String> itemMap = this.items.get(pos);
+        HashMap<String, String> itemMap = this.items.size() > pos ? this.items.get(pos) : new HashMap<String, String>();
         String isFlagString = itemMap.get("isflag");
         if (StringUtil.isEmpty(isFlagString)) {
             isFlag = -1;
@@ -1805,9 +1806,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderNomal.tvNewsItemPublishTime1.setVisibility(isShowPublishTime ? View.VISIBLE : View.GONE);
                     //已读标题颜色
                     if (ReadRecordUtil.isRead(context, MapUtil.getValue(currentItem2, "fileID"))) {
-                        viewHolderNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.dark_gray));
+                        viewHolderNomal.tvNewsItemTitle1.setTextColor(context.getResources().getColor(R.color.dark_gray));
                     } else {
-                        viewHolderNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
+                        viewHolderNomal.tvNewsItemTitle1.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
                     }
                     if (!StringUtil.isEmpty(articleType) && articleType.equals("3")) {
                         if (ReadRecordUtil.isRead(context, MapUtil.getValue(currentItem2, "fileID"))) {
@@ -1997,7 +1998,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 } else {
                                     (imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight).setText(ReaderApplication.getInstace().getResources().getString(R.string.special_alert_start));
                                 }
-                                (imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight).setOnClickListener(new ReminderClickListener(viewHolderNomal.tvNewsLivingReminder, currentItem2));
+                                (imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight).setOnClickListener(new ReminderClickListener(imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight, currentItem2));
                             } else if (1 == status) {
                                 //进行中
                                 (imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight).setVisibility(View.GONE);
@@ -3025,6 +3026,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     if (viewPagerGridView != null && viewHolderSubColumn.layoutGallery.getChildCount() < 1) {
                         viewHolderSubColumn.layoutGallery.addView(viewPagerGridView);
                     }
+                    viewHolderSubColumn.layoutGallery.setVisibility(View.VISIBLE);
                 } else {
                     viewHolderSubColumn.layoutGallery.setVisibility(View.GONE);
                 }
@@ -3127,7 +3129,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 intent_cat.putExtra("", otherList.get(0).get("columnID") != null && !otherList.get(0).get("columnID").equals("") ? otherList.get(0).get("columnID").toString() : "");
                                 intent_cat.putExtra("news_title", otherList.get(0).get("columnName") != null && !otherList.get(0).get("columnName").equals("") ? otherList.get(0).get("columnName").toString() : "");
                                 intent_cat.putExtra("columnFullName", otherList.get(0).get("columnName") != null && !otherList.get(0).get("columnName").equals("") ? otherList.get(0).get("columnName").toString() : "");
-                                intent_cat.putExtra("logourl", otherList.get(0).get("imgUrl").toString() + (otherList.get(0).get("imgUrl") != null && (otherList.get(0).get("imgUrl").toString().endsWith(".gif") || otherList.get(0).get("imgUrl").toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
+                                intent_cat.putExtra("logourl", otherList.get(0).get("imgUrl") + (otherList.get(0).get("imgUrl") != null && (otherList.get(0).get("imgUrl").toString().endsWith(".gif") || otherList.get(0).get("imgUrl").toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
                                 ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, Pair.create((View) recImage1, otherList.get(0).get("columnID").toString()));
                                 if (style == 0) {
                                     LogUtil.debug("zzz", "SubDetailActivityK得到订阅的样式值：" + style);
@@ -3154,7 +3156,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 intent_cat.putExtra("", otherList.get(1).get("columnID") != null && !otherList.get(1).get("columnID").equals("") ? otherList.get(1).get("columnID").toString() : "");
                                 intent_cat.putExtra("news_title", otherList.get(1).get("columnName") != null && !otherList.get(1).get("columnName").equals("") ? otherList.get(1).get("columnName").toString() : "");
                                 intent_cat.putExtra("columnFullName", otherList.get(1).get("columnName") != null && !otherList.get(1).get("columnName").equals("") ? otherList.get(1).get("columnName").toString() : "");
-                                intent_cat.putExtra("logourl", otherList.get(1).get("imgUrl").toString() + (otherList.get(1).get("imgUrl") != null && (otherList.get(1).get("imgUrl").toString().endsWith(".gif") || otherList.get(1).get("imgUrl").toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
+                                intent_cat.putExtra("logourl", otherList.get(1).get("imgUrl") + (otherList.get(1).get("imgUrl") != null && (otherList.get(1).get("imgUrl").toString().endsWith(".gif") || otherList.get(1).get("imgUrl").toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
                                 ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, Pair.create((View) recImage2, otherList.get(1).get("columnID").toString()));
                                 if (style == 0) {
                                     LogUtil.debug("zzz", "SubDetailActivityK得到订阅的样式值：" + style);
@@ -3181,7 +3183,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 intent_cat.putExtra("", otherList.get(2).get("columnID") != null && !otherList.get(2).get("columnID").equals("") ? otherList.get(2).get("columnID").toString() : "");
                                 intent_cat.putExtra("news_title", otherList.get(2).get("columnName") != null && !otherList.get(2).get("columnName").equals("") ? otherList.get(2).get("columnName").toString() : "");
                                 intent_cat.putExtra("columnFullName", otherList.get(2).get("columnName") != null && !otherList.get(2).get("columnName").equals("") ? otherList.get(2).get("columnName").toString() : "");
-                                intent_cat.putExtra("logourl", otherList.get(2).get("imgUrl").toString() + (otherList.get(2).get("imgUrl") != null && (otherList.get(2).get("imgUrl").toString().endsWith(".gif") || otherList.get(2).get("imgUrl").toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
+                                intent_cat.putExtra("logourl", otherList.get(2).get("imgUrl") + (otherList.get(2).get("imgUrl") != null && (otherList.get(2).get("imgUrl").toString().endsWith(".gif") || otherList.get(2).get("imgUrl").toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
                                 ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, Pair.create((View) recImage3, otherList.get(2).get("columnID").toString()));
                                 if (style == 0) {
                                     LogUtil.debug("zzz", "SubDetailActivityK得到订阅的样式值：" + style);
@@ -3208,7 +3210,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 intent_cat.putExtra("", otherList.get(3).get("columnID") != null && !otherList.get(3).get("columnID").equals("") ? otherList.get(3).get("columnID").toString() : "");
                                 intent_cat.putExtra("news_title", otherList.get(3).get("columnName") != null && !otherList.get(3).get("columnName").equals("") ? otherList.get(3).get("columnName").toString() : "");
                                 intent_cat.putExtra("columnFullName", otherList.get(3).get("columnName") != null && !otherList.get(3).get("columnName").equals("") ? otherList.get(3).get("columnName").toString() : "");
-                                intent_cat.putExtra("logourl", otherList.get(3).get("imgUrl").toString() + (otherList.get(3).get("imgUrl") != null && (otherList.get(3).get("imgUrl").toString().endsWith(".gif") || otherList.get(3).get("imgUrl").toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
+                                intent_cat.putExtra("logourl", otherList.get(3).get("imgUrl") + (otherList.get(3).get("imgUrl") != null && (otherList.get(3).get("imgUrl").toString().endsWith(".gif") || otherList.get(3).get("imgUrl").toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
                                 ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, Pair.create((View) recImage4, otherList.get(3).get("columnID").toString()));
                                 if (style == 0) {
                                     LogUtil.debug("zzz", "SubDetailActivityK得到订阅的样式值：" + style);
@@ -3312,6 +3314,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                         public void handleSuccess(String result) {
                                             if (result != null && result != "") {
                                                 FolSubscribeBean bean = FolSubscribeBean.objectFromData(result);
+                                                isLoadingMore = false;
                                                 if (bean != null) {
                                                     for (int i = 0; i < bean.getCids().size(); i++) {
                                                         if (bean.getCids().get(i).isSuccess()) {
@@ -3698,6 +3701,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     if (recSubColumnList != null && viewHolderRecSub.layoutGallery.getChildCount() < 1) {
                         viewHolderRecSub.layoutGallery.addView(recSubColumnList);
                     }
+                    viewHolderRecSub.layoutGallery.setVisibility(View.VISIBLE);
                 } else {
                     viewHolderRecSub.layoutGallery.setVisibility(View.GONE);
                 }
@@ -3721,7 +3725,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         intent_cat.putExtra("", "" + recSubList.get(0).getColumnID());
                         intent_cat.putExtra("news_title", "" + recSubList.get(0).getColumnName());
                         intent_cat.putExtra("columnFullName", "" + recSubList.get(0).getColumnName());
-                        intent_cat.putExtra("logourl", recSubList.get(0).getImgUrl().toString()
+                        intent_cat.putExtra("logourl", recSubList.get(0).getImgUrl()
                                 + (recSubList.get(0).getImgUrl() != null && (recSubList.get(0).getImgUrl().toString().endsWith(".gif") || recSubList.get(0).getImgUrl().toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
                         if (styleNumb_ == 0) {
                             intent_cat.setClass(context, SubDetailActivityK.class);
@@ -3750,6 +3754,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     if (singleSpecialList != null && viewHolderSingleSpecial.layoutGallery.getChildCount() < 1) {
                         viewHolderSingleSpecial.layoutGallery.addView(singleSpecialList);
                     }
+                    viewHolderSingleSpecial.layoutGallery.setVisibility(View.VISIBLE);
                 } else {
                     viewHolderSingleSpecial.layoutGallery.setVisibility(View.GONE);
                 }
@@ -3764,6 +3769,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     if (moreSpecialList != null && viewHolderMoreSpecial.layoutGallery.getChildCount() < 1) {
                         viewHolderMoreSpecial.layoutGallery.addView(moreSpecialList);
                     }
+                    viewHolderMoreSpecial.layoutGallery.setVisibility(View.VISIBLE);
                 } else {
                     viewHolderMoreSpecial.layoutGallery.setVisibility(View.GONE);
                 }

@@ -138,6 +138,43 @@ public class SubListActivityKTest {
         assertTrue(server.isSubscribed("", "502"));
         assertTrue(!server.isSubscribed("", "501"));
         assertEquals(activity.getString(R.string.sub_explore_more), button.getText().toString());
+
+        ShadowToast.reset(); // 502 ticked again: the server answers it is already subscribed
+        grid.getAdapter().getView(1, null, grid).performClick();
+        grid.getAdapter().getView(1, null, grid).performClick();
+        Thread.sleep(510);
+        button.performClick();
+        waitFor(() -> activity.getString(R.string.sub_dy_fail).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void subscriptionTapsOpenTheAccountAlsoWithoutAnImage() throws Exception {
+        for (String fileID : new String[]{"2007", "2010"}) {
+            for (JsonElement e : server.data().getAsJsonObject("articles").getAsJsonArray("201")) {
+                if (fileID.equals(e.getAsJsonObject().get("fileID").getAsString())) {
+                    e.getAsJsonObject().getAsJsonArray("recSubs").get(0).getAsJsonObject().remove("imgUrl");
+                }
+            }
+        }
+        open();
+        ((ThemeData) ReaderApplication.applicationContext).isLogins = true;
+        Thread.sleep(510);
+        row(position("2007")).findViewById(R.id.item_sub_home_rec_lay1).performClick();
+        assertEquals("订阅号1", shadowOf(activity).getNextStartedActivity().getStringExtra("news_title"));
+        Thread.sleep(510);
+        row(position("2010")).findViewById(R.id.rl_news_item_single_subscribe_more).performClick();
+        assertEquals("订阅号2", shadowOf(activity).getNextStartedActivity().getStringExtra("news_title"));
+    }
+
+    @Test
+    public void splitIndexThenAnEmptyNextPageKeepsTheItems() throws Exception {
+        open();
+        int rows = activity.adapter.getCount();
+        Object third = activity.adapter.getItem(2);
+        activity.adapter.setSplitIndex(2);
+        activity.onNextDataLoaded(new ArrayList<>());
+        assertEquals(rows - 1, activity.adapter.getCount()); // the first two items make one row
+        assertEquals(third, activity.adapter.getItem(1));
     }
 
     /** Taps the service grid's 关联订阅 item of colSubType 1 and opens the screen it starts. */
