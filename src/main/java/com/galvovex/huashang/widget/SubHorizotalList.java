@@ -233,12 +233,13 @@ public class SubHorizotalList extends LinearLayout implements LoadingView {
                             intent.putExtra("cid", recSubs.get(position).getColumnID() + "");
                             intent.putExtra("news_title", recSubs.get(position).getColumnName()+ "");
                             intent.putExtra("columnFullName", recSubs.get(position).getColumnName() + "");
-                            String logoUrl = recSubs.get(position).getImgUrl().toString();
+                            String logoUrl = recSubs.get(position).getImgUrl();
                             // Both branches append a processing query that resizes to width 480.
                             // Only non-GIF images also get the webp format step.
+                            // A missing address stays null.
                             if (recSubs.get(position).getImgUrl() != null && (recSubs.get(position).getImgUrl().toString().endsWith(".gif") || recSubs.get(position).getImgUrl().toString().endsWith(".GIF"))) {
                                 logoUrl += "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0";
-                            } else {
+                            } else if (logoUrl != null) {
                                 logoUrl += "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp";
                             }
                             intent.putExtra("logourl", logoUrl);

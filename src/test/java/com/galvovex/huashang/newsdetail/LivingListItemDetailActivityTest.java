@@ -11,6 +11,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,11 +93,11 @@ public class LivingListItemDetailActivityTest {
     @Test
     public void showsEachEntryInTheRowKindOfItsPictureCount() {
         ListAdapter adapter = list.getAdapter();
-        assertEquals(7, adapter.getCount());
-        // link, video without pictures, 4 pictures, 2, 1, none, unknown user type
+        assertEquals(8, adapter.getCount());
+        // link, video without pictures, 4 pictures, 2, 1, none, unknown user type, 3 pictures
         int[] kinds = {R.id.living_list_item_no_pic_iv, R.id.living_list_item_no_pic_iv,
                 R.id.living_list_item_grid_iv, R.id.living_list_item_2pic_iv, R.id.living_list_item_1pic_iv,
-                R.id.living_list_item_no_pic_iv, R.id.living_list_item_no_pic_iv};
+                R.id.living_list_item_no_pic_iv, R.id.living_list_item_no_pic_iv, R.id.living_list_item_grid_iv};
         for (int i = 0; i < kinds.length; i++) {
             assertNotNull("row " + i, row(i).findViewById(kinds[i]));
         }
@@ -130,6 +132,15 @@ public class LivingListItemDetailActivityTest {
         Intent video = started();
         assertEquals(VideoViewActivity.class.getName(), video.getComponent().getClassName());
         assertTrue(video.getStringExtra("url").endsWith("video/live/1016-1.mp4"));
+    }
+
+    @Test
+    public void gridRowReusedForAnEntryWithABlankCoverDropsTheEarlierCover() {
+        View grid = row(2);
+        ImageView cover = (ImageView) grid.findViewById(R.id.living_list_item_video);
+        assertNotNull(cover.getDrawable());
+        list.getAdapter().getView(7, grid, list);   // the list hands the row to the last entry
+        assertNull(cover.getDrawable());
     }
 
     @Test

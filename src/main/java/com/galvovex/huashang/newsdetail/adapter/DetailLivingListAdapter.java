@@ -288,6 +288,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
                         noPicHolder.flLivingListItemVideo.setVisibility(View.VISIBLE);
                         LogUtil.log("videopic","videopic:" + entity.getVideoPics());
                         if(StringUtil.isEmpty(entity.getVideoPics().get(0))){
+                                Glide.clear(noPicHolder.livingListItemVideo);
                                 noPicHolder.livingListItemVideo.setImageDrawable(bigPlaceholder);
                             }else{
 
@@ -368,6 +369,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
                 String picUrl1 = livingItem.getAttachments().getPics().get(0);
 
                 if(StringUtil.isEmpty(picUrl1)){
+                    Glide.clear(onePicHolder.livingListItemPic1);
                     onePicHolder.livingListItemPic1.setImageDrawable(bigPlaceholder);
                 }else{
                     if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
@@ -402,6 +404,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
                     if (null != entity.getVideoPics() && entity.getVideoPics().size() > 0) {
                         onePicHolder.flLivingListItemVideo.setVisibility(View.VISIBLE);
                         if(StringUtil.isEmpty(entity.getVideoPics().get(0))){
+                            Glide.clear(onePicHolder.livingListItemVideo);
                             onePicHolder.livingListItemVideo.setImageDrawable(bigPlaceholder);
                         }else{
                             if(themeData.themeGray==1){
@@ -473,6 +476,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
                 // Type 2 means getPics() has exactly two elements, so indices 0 and 1 exist.
                 String picUrl2_1 = livingItem.getAttachments().getPics().get(0);
                 if(StringUtil.isEmpty(picUrl2_1)){
+                    Glide.clear(twoPicsHolder.livingListItemPic1);
                     twoPicsHolder.livingListItemPic1.setImageDrawable(bigPlaceholder);
                 }else{
                     if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
@@ -493,6 +497,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
 
                 String picUrl2_2 = livingItem.getAttachments().getPics().get(1);
                 if(StringUtil.isEmpty(picUrl2_2)){
+                    Glide.clear(twoPicsHolder.livingListItemPic2);
                     twoPicsHolder.livingListItemPic2.setImageDrawable(bigPlaceholder);
                 }else{
                     if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
@@ -538,6 +543,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
                     if (null != entity.getVideoPics() && entity.getVideoPics().size() > 0) {
                         twoPicsHolder.flLivingListItemVideo.setVisibility(View.VISIBLE);
                         if(StringUtil.isEmpty(entity.getVideoPics().get(0))){
+                            Glide.clear(twoPicsHolder.livingListItemVideo);
                             twoPicsHolder.livingListItemVideo.setImageDrawable(bigPlaceholder);
                         }else{
 
@@ -634,6 +640,8 @@ public class DetailLivingListAdapter extends BaseAdapter {
                     if (null != entity.getVideoPics() && entity.getVideoPics().size() > 0) {
                         gridHolder.flLivingListItemVideo.setVisibility(View.VISIBLE);
                         if(StringUtil.isEmpty(entity.getVideoPics().get(0))){
+                            Glide.clear(gridHolder.livingListItemVideo);
+                            gridHolder.livingListItemVideo.setImageDrawable(null);
                             gridHolder.livingListItemVideo.setBackgroundResource(R.drawable.new_list_nomal_item_image_big);
                         }else{
 

@@ -509,7 +509,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			// Capped at the list size, so a short list fills only part of the header.
 			int topcount = Math.min(bannerCount, datas.size());
 			headerList.clear();
-			bodyList.clear();
+			bodyList = new ArrayList<>();
 			for (int i = 0; i < datas.size(); i++) {
 				HashMap<String, String> data = datas.get(i);
 				if (i <= topcount - 1) {
@@ -856,7 +856,8 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return dataList == null ? 0 : dataList.size() + (columns != null && columns.size() > 0 ? 1 : 0);
+        return dataList == null ? 0 : dataList.size() - Math.min(bannerCount, dataList.size()) + (bannerCount > 0 ? 1 : 0)
+                + (columns != null && columns.size() > 0 ? 1 : 0);
     }
 
     /**
@@ -1103,7 +1104,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // "format,webp" and "a.gif" gains it without that step. Both variants fit the image within
         // a width of 480.
         String logourl = data.get("suburl");
-        logourl = logourl == null || !(logourl.endsWith(".gif") || logourl.endsWith(".GIF")) ?
+        logourl = logourl == null ? null : !(logourl.endsWith(".gif") || logourl.endsWith(".GIF")) ?
                 logourl + "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"
                 : logourl + "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0";
 
@@ -1359,7 +1360,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         }
 
-        String isFlag = dataList.get(newsPosition).get("isflag");
+        String isFlag = map == null ? null : map.get("isflag");
         if (StringUtil.isEmpty(isFlag)) {
             lastPosition = -1;
         } else {
@@ -1608,15 +1609,15 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     viewHolderNomal.tvNewsItemPublishTime1.setVisibility(showPublishTime ? View.VISIBLE : View.GONE);
 
                     if (ReadRecordUtil.isRead(context, MapUtil.getValue(map, "fileID"))) {
-                        viewHolderNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.dark_gray));
+                        viewHolderNomal.tvNewsItemTitle1.setTextColor(context.getResources().getColor(R.color.dark_gray));
                     } else {
-                        viewHolderNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
+                        viewHolderNomal.tvNewsItemTitle1.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
                     }
                     if ((!StringUtil.isEmpty(type)) && (type.equals("3"))) {
                         if (ReadRecordUtil.isRead(context, MapUtil.getValue(map, "fileID"))) {
-                            viewHolderNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.dark_gray));
+                            viewHolderNomal.tvNewsItemTitle1.setTextColor(context.getResources().getColor(R.color.dark_gray));
                         } else {
-                            viewHolderNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
+                            viewHolderNomal.tvNewsItemTitle1.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
                         }
                     }
                 } else {
@@ -1812,7 +1813,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     (imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight).setText(ReaderApplication
                                             .getInstace().getResources().getString(R.string.special_alert_start));
                                 }
-                                (imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight).setOnClickListener(new AlarmClickListener(viewHolderNomal.tvNewsLivingReminder, map));
+                                (imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight).setOnClickListener(new AlarmClickListener(imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight, map));
                             } else if (1 == livingStatus) {
                                 (imageOnLeft ? viewHolderNomal.tvNewsLivingReminder : viewHolderNomal.tvNewsLivingReminderRight).setVisibility(View.GONE);
 
@@ -2699,6 +2700,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                             public void handleResult(String json) {
                                                 if (json != null && json != "") {
                                                     FolSubscribeBean folSubscribeBean = FolSubscribeBean.objectFromData(json);
+                                                    subscribeSucceeded = false;
                                                     if (folSubscribeBean != null) {
                                                         for (int j = 0; j < folSubscribeBean.getCids().size(); j++) {
                                                             if (folSubscribeBean.getCids().get(j).isSuccess()) {
@@ -2935,7 +2937,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     );
                                     intent1.putExtra("news_title", recSubList.get(0).getColumnName() != null && !recSubList.get(0).getColumnName().equals("") ? recSubList.get(0).getColumnName().toString() : "");
                                     intent1.putExtra("columnFullName", recSubList.get(0).getColumnName() != null && !recSubList.get(0).getColumnName().equals("") ? recSubList.get(0).getColumnName().toString() : "");
-                                    intent1.putExtra("logourl", recSubList.get(0).getImgUrl().toString() + (recSubList.get(0).getImgUrl() != null && (recSubList.get(0).getImgUrl().toString().endsWith(".gif") || recSubList.get(0).getImgUrl().toString().endsWith(".GIF")) ? img_equal : img_equals));
+                                    intent1.putExtra("logourl", recSubList.get(0).getImgUrl() == null ? null : recSubList.get(0).getImgUrl() + (recSubList.get(0).getImgUrl() != null && (recSubList.get(0).getImgUrl().toString().endsWith(".gif") || recSubList.get(0).getImgUrl().toString().endsWith(".GIF")) ? img_equal : img_equals));
                                     ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, Pair.create((View) imageView, recSubList.get(0).getColumnID() + ""));
 
                                     if (Subscribe_style == 0) {
@@ -2966,7 +2968,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     );
                                     intent1.putExtra("news_title", recSubList.get(1).getColumnName() != null && !recSubList.get(1).getColumnName().equals("") ? recSubList.get(1).getColumnName().toString() : "");
                                     intent1.putExtra("columnFullName", recSubList.get(1).getColumnName() != null && !recSubList.get(1).getColumnName().equals("") ? recSubList.get(1).getColumnName().toString() : "");
-                                    intent1.putExtra("logourl", recSubList.get(1).getImgUrl().toString() + (recSubList.get(1).getImgUrl() != null && (recSubList.get(1).getImgUrl().toString().endsWith(".gif") || recSubList.get(1).getImgUrl().toString().endsWith(".GIF")) ? img_equal : img_equals));
+                                    intent1.putExtra("logourl", recSubList.get(1).getImgUrl() == null ? null : recSubList.get(1).getImgUrl() + (recSubList.get(1).getImgUrl() != null && (recSubList.get(1).getImgUrl().toString().endsWith(".gif") || recSubList.get(1).getImgUrl().toString().endsWith(".GIF")) ? img_equal : img_equals));
                                     ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, Pair.create((View) imageView1, recSubList.get(1).getColumnID() + ""));
 
                                     if (Subscribe_style == 0) {
@@ -2996,7 +2998,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     );
                                     intent1.putExtra("news_title", recSubList.get(2).getColumnName() != null && !recSubList.get(2).getColumnName().equals("") ? recSubList.get(2).getColumnName().toString() : "");
                                     intent1.putExtra("columnFullName", recSubList.get(2).getColumnName() != null && !recSubList.get(2).getColumnName().equals("") ? recSubList.get(2).getColumnName().toString() : "");
-                                    intent1.putExtra("logourl", recSubList.get(2).getImgUrl().toString() + (recSubList.get(2).getImgUrl() != null && (recSubList.get(2).getImgUrl().toString().endsWith(".gif") || recSubList.get(2).getImgUrl().toString().endsWith(".GIF")) ? img_equal : img_equals));
+                                    intent1.putExtra("logourl", recSubList.get(2).getImgUrl() == null ? null : recSubList.get(2).getImgUrl() + (recSubList.get(2).getImgUrl() != null && (recSubList.get(2).getImgUrl().toString().endsWith(".gif") || recSubList.get(2).getImgUrl().toString().endsWith(".GIF")) ? img_equal : img_equals));
                                     ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, Pair.create((View) imageView2, recSubList.get(2).getColumnID() + ""));
 
                                     if (Subscribe_style == 0) {
@@ -3027,7 +3029,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     );
                                     intent1.putExtra("news_title", recSubList.get(3).getColumnName() != null && !recSubList.get(3).getColumnName().equals("") ? recSubList.get(3).getColumnName().toString() : "");
                                     intent1.putExtra("columnFullName", recSubList.get(3).getColumnName() != null && !recSubList.get(3).getColumnName().equals("") ? recSubList.get(3).getColumnName().toString() : "");
-                                    intent1.putExtra("logourl", recSubList.get(3).getImgUrl().toString() + (recSubList.get(3).getImgUrl() != null && (recSubList.get(3).getImgUrl().toString().endsWith(".gif") || recSubList.get(3).getImgUrl().toString().endsWith(".GIF")) ? img_equal : img_equals));
+                                    intent1.putExtra("logourl", recSubList.get(3).getImgUrl() == null ? null : recSubList.get(3).getImgUrl() + (recSubList.get(3).getImgUrl() != null && (recSubList.get(3).getImgUrl().toString().endsWith(".gif") || recSubList.get(3).getImgUrl().toString().endsWith(".GIF")) ? img_equal : img_equals));
                                     ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, Pair.create((View) imageView3, recSubList.get(3).getColumnID() + ""));
 
                                     if (Subscribe_style == 0) {
@@ -3469,12 +3471,12 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewHolder.singleSubMore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (!AccessGuard.isBlocked()) {
+                        if (recSubList.size() > 0 && !AccessGuard.isBlocked()) {
                             Intent intent1 = new Intent();
                             intent1.putExtra("", "" + recSubList.get(0).getColumnID());
                             intent1.putExtra("news_title", "" + recSubList.get(0).getColumnName());
                             intent1.putExtra("columnFullName", "" + recSubList.get(0).getColumnName());
-                            intent1.putExtra("logourl", recSubList.get(0).getImgUrl().toString() + (recSubList.get(0).getImgUrl() != null && (recSubList.get(0).getImgUrl().toString().endsWith(".gif") || recSubList.get(0).getImgUrl().toString().endsWith(".GIF")) ? img_equal : img_equals));
+                            intent1.putExtra("logourl", recSubList.get(0).getImgUrl() == null ? null : recSubList.get(0).getImgUrl() + (recSubList.get(0).getImgUrl() != null && (recSubList.get(0).getImgUrl().toString().endsWith(".gif") || recSubList.get(0).getImgUrl().toString().endsWith(".GIF")) ? img_equal : img_equals));
                             if (Subscribe_style == 0) {
                                 LogUtil.warn("zzz", "SubDetailActivityK得到订阅的样式值：" + Subscribe_style);
                                 intent1.setClass(context, SubDetailActivityK.class);

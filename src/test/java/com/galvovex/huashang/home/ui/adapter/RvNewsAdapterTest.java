@@ -3,6 +3,7 @@ package com.galvovex.huashang.home.ui.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -209,6 +210,47 @@ public class RvNewsAdapterTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(hasText(row(0), "轮播稿"));
         assertTrue(hasText(row(1), "列表稿"));
+    }
+
+    @Test
+    public void bannerItemsTakeOneHeaderRowAndTheRestFollowIt() {
+        show(2, null, item("0", "1", "轮播一"), item("0", "2", "轮播二"), item("0", "3", "列表一"), item("0", "4", "列表二"));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(hasText(row(1), "列表一"));
+        assertTrue(hasText(row(2), "列表二"));
+
+        show(3, null, item("0", "1", "轮播一"), item("0", "2", "轮播二"));   // fewer items than banner slots
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(hasText(row(0), "轮播一"));
+    }
+
+    @Test
+    public void raisingTheBannerCountKeepsTheCallersItems() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<HashMap<String, String>> data = new ArrayList<>(Arrays.asList(item("0", "1", "轮播稿"), item("0", "2", "列表稿")));
+        RvNewsAdapter adapter = new RvNewsAdapter(activity, data, 0, new Column(), "要闻");
+        adapter.setHeaderCount(1);
+        adapter.updateData(data, "要闻");
+        assertEquals(2, data.size());
+        assertEquals(2, adapter.getItemCount());
+    }
+
+    @Test
+    public void accountsWithoutALogoOpenTheirPagesAndAnEmptySingleRowOpensNothing() throws Exception {
+        String noLogo = SUBS.replace("\"imgUrl\":\"\",", "");
+        show(0, null, item("9", "12", "", "recSubs", noLogo, "recName", "推荐订阅号"),
+                item("10", "13", "", "recSubs", "[]", "recName", "空"), item("10", "14", "", "recSubs", noLogo, "recName", "单个"));
+        tapGuarded(row(0).findViewById(R.id.sub_col_item_lay));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("31", started.getStringExtra("cid"));
+        assertNull(started.getStringExtra("logourl"));
+
+        tapGuarded(row(1).findViewById(R.id.rl_news_item_single_subscribe_more));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        tapGuarded(row(2).findViewById(R.id.rl_news_item_single_subscribe_more));
+        started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("早报号", started.getStringExtra("news_title"));
+        assertNull(started.getStringExtra("logourl"));
     }
 
     @Test
