@@ -48,7 +48,7 @@ import com.galvovex.huashang.widget.CornerTipView;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.math.BigDecimal;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
@@ -302,13 +302,12 @@ public class TestActivity extends AppCompatActivity {
         mixedCornerFrame.setDrawTopLeft(40);
 
         // Both images sit in one try, so a missing first file also skips the second load.
-        try {
-            FileInputStream stream = new FileInputStream(AppPaths.basePath + "/bitmap_md43.png");
+        try (FileInputStream stream = new FileInputStream(AppPaths.basePath + "/bitmap_md43.png")) {
             Bitmap bitmap3 = BitmapFactory.decodeStream(stream);
             bitmapImage1.setImageDrawable(new BitmapDrawable(bitmap3));
             Bitmap bitmap4 = BitmapUtil.decodeFile(AppPaths.basePath + "/bitmap_md31.png");
             bitmapImage2.setImageDrawable(new BitmapDrawable(bitmap4));
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 

@@ -1,6 +1,7 @@
 package com.galvovex.huashang.home.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.galvovex.huashang.TestSupport.waitFor;
@@ -166,6 +167,19 @@ public class HomeActivityTest {
             }
         }
         assertEquals(14, columns.size());
+    }
+
+    @Test
+    public void aRelatedSubscriptionOfAnotherSubTypeStartsNothing() throws Exception {
+        server = NewsServer.start(NewsServer.settingsPort());
+        JsonObject related = server.column(110);
+        related.addProperty("colSubType", 5);
+        RecyclerView grid = openGrid();
+        HomeActivity activity = (HomeActivity) grid.getContext();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        Thread.sleep(AFTER_LAST_TAP);
+        rowAt(grid, visibleColumns().indexOf(related)).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private RecyclerView openGrid() {

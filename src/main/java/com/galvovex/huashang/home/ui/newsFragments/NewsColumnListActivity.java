@@ -106,15 +106,18 @@ public class NewsColumnListActivity extends BaseActivity {
 
         // The bundle keys "topStyle", "listStyle" and "column" match the names this activity reads
         // from its own arguments.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        NewsColumnRvListFragment cf = new NewsColumnRvListFragment();
-        Bundle args = new Bundle();
-        args.putInt("topStyle", topStyle);
-        args.putInt("listStyle", listStyle);
-        args.putSerializable("column", column);
-        cf.setArguments(args);
-        transaction.add(R.id.fl_newColumnList_container, cf);
-        transaction.commit();
+        // A recreated activity gets its list fragment back from the fragment manager.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_newColumnList_container) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            NewsColumnRvListFragment cf = new NewsColumnRvListFragment();
+            Bundle args = new Bundle();
+            args.putInt("topStyle", topStyle);
+            args.putInt("listStyle", listStyle);
+            args.putSerializable("column", column);
+            cf.setArguments(args);
+            transaction.add(R.id.fl_newColumnList_container, cf);
+            transaction.commit();
+        }
     }
 
     @OnClick({R.id.imgLeftNavagationBack})

@@ -34,6 +34,7 @@ import com.galvovex.huashang.util.StringUtil
 import com.galvovex.huashang.util.ToastUtil
 import com.galvovex.huashang.welcome.beans.ColumnClassifyResponse
 import com.wang.avi.AVLoadingIndicatorView
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -95,10 +96,16 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
     }
 
     override fun showError(error: String?) {
+        if (view == null) {
+            return
+        }
         setErrorVisible(true)
     }
 
     override fun showNetError() {
+        if (view == null) {
+            return
+        }
         setErrorVisible(true)
         ToastUtil.show(
             ReaderApplication.applicationContext,
@@ -166,8 +173,8 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
         val json = columnsResponse.column.keyword
         if (!StringUtil.isEmpty(json)) {
             // The keyword JSON's "showCols" sets how many columns fit in one grid row. It stays 4
-            // when the keyword is empty. JSONObject throws on malformed text or a missing key.
-            columnsPerRow = JSONObject(json).getInt("showCols")
+            // when the keyword is empty, is not JSON or has no such key.
+            columnsPerRow = try { JSONObject(json).getInt("showCols") } catch (e: JSONException) { columnsPerRow }
         }
 
         // Items are listed only when the classify column reports sub columns and the list is

@@ -423,7 +423,9 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
                             intent.putExtra("click_from","service_h5");
                             intent.putExtra("cid",""+column.colSubRelID);
                         }
-                        getActivity().startActivity(intent);
+                        // Other types set no screen, so nothing is started.
+                        if (intent.getComponent() != null)
+                            getActivity().startActivity(intent);
                     }
                     
                 }

@@ -160,6 +160,14 @@ public class NewsColumnListTest {
     }
 
     @Test
+    public void aRecreatedListScreenKeepsOneListFragment() {
+        openList(101, "要闻", "新闻");
+        opened.get(0).recreate();
+        NewsColumnListActivity list = (NewsColumnListActivity) opened.get(0).get();
+        assertEquals(1, list.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void anOfflinePullToRefreshEndsSoTheNextPullLoads() {
         NewsColumnRvListFragment fragment = openList(101, "要闻", "新闻");
         ConnectivityManager connectivity = (ConnectivityManager) fragment.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);

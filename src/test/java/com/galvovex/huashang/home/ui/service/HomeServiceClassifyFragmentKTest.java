@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeServiceClassifyFragmentKTest {
@@ -99,6 +100,14 @@ public class HomeServiceClassifyFragmentKTest {
     }
 
     @Test
+    public void aKeywordThatIsNotJsonKeepsFourPerRow() throws Exception {
+        server = NewsServer.start(NewsServer.settingsPort());
+        server.column(CLASSIFY_ID).addProperty("keyword", "服务");
+        RecyclerView list = openPage(new Intent().putExtra("thisAttID", "" + CLASSIFY_ID));
+        assertEquals(4, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+    }
+
+    @Test
     public void errorViewTapReloads() throws Exception {
         server = NewsServer.start(NewsServer.settingsPort());
         server.setAvailable(false);
@@ -114,6 +123,13 @@ public class HomeServiceClassifyFragmentKTest {
         assertEquals(View.GONE, error.getVisibility());
         assertEquals(View.VISIBLE, list.getVisibility());
         assertTrue(list.getAdapter().getItemCount() > 0);
+
+        // A request that fails after its page has closed shows nothing.
+        ActivityController<ServiceComonActivityK> closed = Robolectric.buildActivity(ServiceComonActivityK.class, intent).setup();
+        HomeServiceClassifyFragmentK fragment = (HomeServiceClassifyFragmentK) closed.get().getSupportFragmentManager().getFragments().get(0);
+        closed.pause().stop().destroy();
+        fragment.showNetError();
+        fragment.showError("");
     }
 
     @Test
