@@ -3129,7 +3129,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 intent_cat.putExtra("", otherList.get(0).get("columnID") != null && !otherList.get(0).get("columnID").equals("") ? otherList.get(0).get("columnID").toString() : "");
                                 intent_cat.putExtra("news_title", otherList.get(0).get("columnName") != null && !otherList.get(0).get("columnName").equals("") ? otherList.get(0).get("columnName").toString() : "");
                                 intent_cat.putExtra("columnFullName", otherList.get(0).get("columnName") != null && !otherList.get(0).get("columnName").equals("") ? otherList.get(0).get("columnName").toString() : "");
-                                intent_cat.putExtra("logourl", otherList.get(0).get("imgUrl") + (otherList.get(0).get("imgUrl") != null && (otherList.get(0).get("imgUrl").toString().endsWith(".gif") || otherList.get(0).get("imgUrl").toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
+                                intent_cat.putExtra("logourl", otherList.get(0).get("imgUrl") == null ? null : otherList.get(0).get("imgUrl") + (otherList.get(0).get("imgUrl") != null && (otherList.get(0).get("imgUrl").toString().endsWith(".gif") || otherList.get(0).get("imgUrl").toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
                                 ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, Pair.create((View) recImage1, otherList.get(0).get("columnID").toString()));
                                 if (style == 0) {
                                     LogUtil.debug("zzz", "SubDetailActivityK得到订阅的样式值：" + style);
@@ -3156,7 +3156,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 intent_cat.putExtra("", otherList.get(1).get("columnID") != null && !otherList.get(1).get("columnID").equals("") ? otherList.get(1).get("columnID").toString() : "");
                                 intent_cat.putExtra("news_title", otherList.get(1).get("columnName") != null && !otherList.get(1).get("columnName").equals("") ? otherList.get(1).get("columnName").toString() : "");
                                 intent_cat.putExtra("columnFullName", otherList.get(1).get("columnName") != null && !otherList.get(1).get("columnName").equals("") ? otherList.get(1).get("columnName").toString() : "");
-                                intent_cat.putExtra("logourl", otherList.get(1).get("imgUrl") + (otherList.get(1).get("imgUrl") != null && (otherList.get(1).get("imgUrl").toString().endsWith(".gif") || otherList.get(1).get("imgUrl").toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
+                                intent_cat.putExtra("logourl", otherList.get(1).get("imgUrl") == null ? null : otherList.get(1).get("imgUrl") + (otherList.get(1).get("imgUrl") != null && (otherList.get(1).get("imgUrl").toString().endsWith(".gif") || otherList.get(1).get("imgUrl").toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
                                 ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, Pair.create((View) recImage2, otherList.get(1).get("columnID").toString()));
                                 if (style == 0) {
                                     LogUtil.debug("zzz", "SubDetailActivityK得到订阅的样式值：" + style);
@@ -3183,7 +3183,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 intent_cat.putExtra("", otherList.get(2).get("columnID") != null && !otherList.get(2).get("columnID").equals("") ? otherList.get(2).get("columnID").toString() : "");
                                 intent_cat.putExtra("news_title", otherList.get(2).get("columnName") != null && !otherList.get(2).get("columnName").equals("") ? otherList.get(2).get("columnName").toString() : "");
                                 intent_cat.putExtra("columnFullName", otherList.get(2).get("columnName") != null && !otherList.get(2).get("columnName").equals("") ? otherList.get(2).get("columnName").toString() : "");
-                                intent_cat.putExtra("logourl", otherList.get(2).get("imgUrl") + (otherList.get(2).get("imgUrl") != null && (otherList.get(2).get("imgUrl").toString().endsWith(".gif") || otherList.get(2).get("imgUrl").toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
+                                intent_cat.putExtra("logourl", otherList.get(2).get("imgUrl") == null ? null : otherList.get(2).get("imgUrl") + (otherList.get(2).get("imgUrl") != null && (otherList.get(2).get("imgUrl").toString().endsWith(".gif") || otherList.get(2).get("imgUrl").toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
                                 ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, Pair.create((View) recImage3, otherList.get(2).get("columnID").toString()));
                                 if (style == 0) {
                                     LogUtil.debug("zzz", "SubDetailActivityK得到订阅的样式值：" + style);
@@ -3210,7 +3210,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 intent_cat.putExtra("", otherList.get(3).get("columnID") != null && !otherList.get(3).get("columnID").equals("") ? otherList.get(3).get("columnID").toString() : "");
                                 intent_cat.putExtra("news_title", otherList.get(3).get("columnName") != null && !otherList.get(3).get("columnName").equals("") ? otherList.get(3).get("columnName").toString() : "");
                                 intent_cat.putExtra("columnFullName", otherList.get(3).get("columnName") != null && !otherList.get(3).get("columnName").equals("") ? otherList.get(3).get("columnName").toString() : "");
-                                intent_cat.putExtra("logourl", otherList.get(3).get("imgUrl") + (otherList.get(3).get("imgUrl") != null && (otherList.get(3).get("imgUrl").toString().endsWith(".gif") || otherList.get(3).get("imgUrl").toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
+                                intent_cat.putExtra("logourl", otherList.get(3).get("imgUrl") == null ? null : otherList.get(3).get("imgUrl") + (otherList.get(3).get("imgUrl") != null && (otherList.get(3).get("imgUrl").toString().endsWith(".gif") || otherList.get(3).get("imgUrl").toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
                                 ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, Pair.create((View) recImage4, otherList.get(3).get("columnID").toString()));
                                 if (style == 0) {
                                     LogUtil.debug("zzz", "SubDetailActivityK得到订阅的样式值：" + style);
@@ -3725,7 +3725,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         intent_cat.putExtra("", "" + recSubList.get(0).getColumnID());
                         intent_cat.putExtra("news_title", "" + recSubList.get(0).getColumnName());
                         intent_cat.putExtra("columnFullName", "" + recSubList.get(0).getColumnName());
-                        intent_cat.putExtra("logourl", recSubList.get(0).getImgUrl()
+                        intent_cat.putExtra("logourl", recSubList.get(0).getImgUrl() == null ? null : recSubList.get(0).getImgUrl()
                                 + (recSubList.get(0).getImgUrl() != null && (recSubList.get(0).getImgUrl().toString().endsWith(".gif") || recSubList.get(0).getImgUrl().toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
                         if (styleNumb_ == 0) {
                             intent_cat.setClass(context, SubDetailActivityK.class);
