@@ -278,9 +278,9 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
                             mSeeLiving.linkID = String.valueOf(articles.get(position).getLinkID());
                             mSeeLiving.title = articles.get(position).getTitle();
                             // The type 6, 1, 3, 7 and 4 branches do nothing when
-                            // AccessGuard.isBlocked() is true. The final fallback branch has no
+                            // AccessGuard.isClickTooSoon() is true. The final fallback branch has no
                             // such check.
-                            if (!AccessGuard.isBlocked()) {
+                            if (!AccessGuard.isClickTooSoon()) {
                                 Intent intent = null;
                                 // The string resource isLivingShowVideo equal to "0" (any case)
                                 // selects the picture live screen. Any other value selects the
@@ -306,7 +306,7 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
 
                         } else if (mArticleType == 1) {
                             //新闻图集
-                            if (!AccessGuard.isBlocked()) {
+                            if (!AccessGuard.isClickTooSoon()) {
                                 Intent intent = new Intent();
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("news_id", articles.get(position).getFileID());
@@ -322,7 +322,7 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
                             }
                         } else if (mArticleType == 3) {
                             //专题新闻
-                            if (!AccessGuard.isBlocked()) {
+                            if (!AccessGuard.isClickTooSoon()) {
                                 Intent intent = new Intent(activity, NewsSpecialActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("specialTitle", articles.get(position).getTitle());
@@ -338,7 +338,7 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
                             }
                         } else if (mArticleType == 7) {
                             //视听
-                            if (!AccessGuard.isBlocked()) {
+                            if (!AccessGuard.isClickTooSoon()) {
                                 Intent intent = new Intent();
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("countPraise", articles.get(position).getCountPraise());
@@ -369,7 +369,7 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
                             }
                         } else if (mArticleType == 4) {
                             //广告
-                            if (!AccessGuard.isBlocked()) {
+                            if (!AccessGuard.isClickTooSoon()) {
                                 Intent intent = new Intent();
                                 Bundle bundle = new Bundle();
                                 LogUtil.d("zzz", "dfjdakf:" + articles.get(position).getTitle());
@@ -462,7 +462,7 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
         moreLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!AccessGuard.isBlocked()) {
+                if (!AccessGuard.isClickTooSoon()) {
                     Intent intent = new Intent(activity, NewsSpecialActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("fileID", "0");

@@ -29,7 +29,7 @@ import com.galvovex.huashang.bean.RecSubColumn;
 import com.galvovex.huashang.common.AppEvents;
 import com.galvovex.huashang.core.cache.CacheManager;
 import com.galvovex.huashang.digital.callback.RequestCallback;
-import com.galvovex.huashang.digital.util.AccessGuard;
+import com.galvovex.huashang.digital.utils.AccessGuard;
 import com.galvovex.huashang.memberCenter.beans.Account;
 import com.galvovex.huashang.memberCenter.ui.NewLoginActivity;
 import com.galvovex.huashang.memberCenter.ui.NewRegisterActivity2;
@@ -226,9 +226,9 @@ public class SubHorizotalList extends LinearLayout implements LoadingView {
                     @Override
                     public void onClick(View view) {
 
-                        // Taps that isFastDoubleClick() reports as repeats are dropped, so one tap
+                        // Taps that isClickTooSoon() reports as repeats are dropped, so one tap
                         // opens one detail screen.
-                        if(!AccessGuard.isFastDoubleClick()){
+                        if(!AccessGuard.isClickTooSoon()){
                             Intent intent = new Intent();
                             intent.putExtra("cid", recSubs.get(position).getColumnID() + "");
                             intent.putExtra("news_title", recSubs.get(position).getColumnName()+ "");
@@ -265,7 +265,7 @@ public class SubHorizotalList extends LinearLayout implements LoadingView {
                 subTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if(!AccessGuard.isFastDoubleClick()) {
+                        if(!AccessGuard.isClickTooSoon()) {
                             Intent intent = new Intent();
                             // A logged-out user is sent to login. A logged-in user with uType
                             // above 0, no mobile, and isMustBingPhone set to "1" is sent to phone
@@ -313,7 +313,7 @@ public class SubHorizotalList extends LinearLayout implements LoadingView {
         titleLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(!AccessGuard.isFastDoubleClick()) {
+                if(!AccessGuard.isClickTooSoon()) {
                     Intent intent = new Intent();
                     intent.setClass(context, SubMoreActivity.class);
                     intent.putExtra("cid", columnId);

@@ -243,11 +243,11 @@ public class DetailLivingListAdapter extends BaseAdapter {
                 noPicHolder.livingListItemTime.setText(DateUtil.formatTime(livingItem.getPublishTime()));
                 noPicHolder.livingListItemContent.setText(livingItem.getContent());
                 // A tapped link opens HomeWebViewOutActivity with the link text as "url" and an
-                // empty "columnName". While AccessGuard.isBlocked() is true, the tap does nothing.
+                // empty "columnName". While AccessGuard.isClickTooSoon() is true, the tap does nothing.
                 noPicHolder.livingListItemContent.setAutoLinkOnClickListener(new AutoLinkClickListener() {
                     @Override
                     public void onAutoLinkClick(AutoLinkMode autoLinkMode, String s) {
-                        if (!AccessGuard.isBlocked()) {
+                        if (!AccessGuard.isClickTooSoon()) {
                             Intent intent = new Intent();
                             intent.setClass(context, HomeWebViewOutActivity.class);
                             intent.putExtra("columnName", "");
@@ -338,7 +338,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
                 onePicHolder.livingListItemContent.setAutoLinkOnClickListener(new AutoLinkClickListener() {
                     @Override
                     public void onAutoLinkClick(AutoLinkMode autoLinkMode, String s) {
-                        if (!AccessGuard.isBlocked()) {
+                        if (!AccessGuard.isClickTooSoon()) {
                             Intent intent = new Intent();
                             intent.setClass(context, HomeWebViewOutActivity.class);
                             intent.putExtra("columnName", "");
@@ -448,7 +448,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
                 twoPicsHolder.livingListItemContent.setAutoLinkOnClickListener(new AutoLinkClickListener() {
                     @Override
                     public void onAutoLinkClick(AutoLinkMode autoLinkMode, String s) {
-                        if (!AccessGuard.isBlocked()) {
+                        if (!AccessGuard.isClickTooSoon()) {
                             Intent intent = new Intent();
                             intent.setClass(context, HomeWebViewOutActivity.class);
                             intent.putExtra("columnName", "");
@@ -589,7 +589,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
                 gridHolder.livingListItemContent.setAutoLinkOnClickListener(new AutoLinkClickListener() {
                     @Override
                     public void onAutoLinkClick(AutoLinkMode autoLinkMode, String s) {
-                        if (!AccessGuard.isBlocked()) {
+                        if (!AccessGuard.isClickTooSoon()) {
                             Intent intent = new Intent();
                             intent.setClass(context, HomeWebViewOutActivity.class);
                             intent.putExtra("columnName", "");

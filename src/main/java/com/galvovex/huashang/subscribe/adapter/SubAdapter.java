@@ -49,7 +49,7 @@ import com.galvovex.huashang.common.reminder.ReminderBean;
 import com.galvovex.huashang.common.reminder.ReminderHelper;
 import com.galvovex.huashang.common.reminder.ReminderManager;
 import com.galvovex.huashang.core.cache.CacheManager;
-import com.galvovex.huashang.core.network.service.HttpClient;
+import com.galvovex.huashang.core.network.http.HttpClient;
 import com.galvovex.huashang.digital.callback.RequestCallback;
 import com.galvovex.huashang.digital.utils.AccessGuard;
 import com.galvovex.huashang.home.presenter.SignUtil;
@@ -3122,7 +3122,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         holder.layRecItem1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (AccessGuard.isFastClick()) {
+                                if (AccessGuard.isClickTooSoon()) {
                                     return;
                                 }
                                 Intent intent_cat = new Intent();
@@ -3149,7 +3149,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         holder.layRecItem2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (AccessGuard.isFastClick()) {
+                                if (AccessGuard.isClickTooSoon()) {
                                     return;
                                 }
                                 Intent intent_cat = new Intent();
@@ -3176,7 +3176,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         holder.layRecItem3.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (AccessGuard.isFastClick()) {
+                                if (AccessGuard.isClickTooSoon()) {
                                     return;
                                 }
                                 Intent intent_cat = new Intent();
@@ -3203,7 +3203,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         holder.layRecItem4.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (AccessGuard.isFastClick()) {
+                                if (AccessGuard.isClickTooSoon()) {
                                     return;
                                 }
                                 Intent intent_cat = new Intent();
@@ -3232,7 +3232,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                             holder.layRecTitle.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    if (AccessGuard.isFastClick()) {
+                                    if (AccessGuard.isClickTooSoon()) {
                                         return;
                                     }
                                     Intent intent_cat = new Intent();
@@ -3274,7 +3274,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         holder.subRecommendTv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (AccessGuard.isFastClick()) {
+                                if (AccessGuard.isClickTooSoon()) {
                                     return;
                                 }
                                 if (hasSelection) {
@@ -3413,7 +3413,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         quickHolder.imgQuickMarquee.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (AccessGuard.isFastClick()) {
+                                if (AccessGuard.isClickTooSoon()) {
                                     return;
                                 }
                                 Intent intent_cat = new Intent();
@@ -3431,7 +3431,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                             quickHolder.txtMoreQuick.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    if (AccessGuard.isFastClick()) {
+                                    if (AccessGuard.isClickTooSoon()) {
                                         return;
                                     }
                                     Intent intent_cat = new Intent();
@@ -3511,7 +3511,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                             quickHolder.layQuickMore.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    if (AccessGuard.isFastClick()) {
+                                    if (AccessGuard.isClickTooSoon()) {
                                         return;
                                     }
                                     Intent intent_cat = new Intent();
@@ -3675,7 +3675,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         specialHolder.tvSpecialMore.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (AccessGuard.isFastClick()) {
+                                if (AccessGuard.isClickTooSoon()) {
                                     return;
                                 }
                                 Intent intent_cat = new Intent();
@@ -3718,7 +3718,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 viewHolderSingleSub.singleSubMore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (AccessGuard.isFastClick()) {
+                        if (AccessGuard.isClickTooSoon()) {
                             return;
                         }
                         Intent intent_cat = new Intent();
@@ -3809,7 +3809,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
 			ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, Pair.create(imageView, MapUtil.getString(currentItem, "columnID")));//加载图片共享动画
 
 			// While AccessGuard reports restricted, the tap does nothing.
-			if (!AccessGuard.isRestricted()){
+			if (!AccessGuard.isClickTooSoon()){
 				int style = context.getResources().getInteger(R.integer.Subscribe_style);
 				Intent intent = new Intent();
 				// Subscribe_style 0 selects SubDetailActivityK. Any other value selects

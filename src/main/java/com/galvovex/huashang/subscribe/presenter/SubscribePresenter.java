@@ -49,7 +49,7 @@ public class SubscribePresenter implements BasePresenter {
         } catch (GeneralSecurityException e) {
             e.printStackTrace();
         }
-        HttpClient.getInstance().request(SUBSCRIBE_URL, params, new RequestCallback<String>() {
+        HttpClient.getInstance().post(SUBSCRIBE_URL, params, new RequestCallback<String>() {
             @Override
             public void onStart() {
                 if (view != null) {

@@ -30,7 +30,7 @@ public class HttpClient {
     private static HttpClient instance;
     private final ExecutorService executor = Executors.newCachedThreadPool();
 
-    protected HttpClient() {
+    private HttpClient() {
     }
 
     public static synchronized HttpClient getInstance() {
@@ -46,12 +46,8 @@ public class HttpClient {
     }
 
     /** POST 表单请求 */
-    public void request(String url, HashMap<String, String> params, RequestCallback callback) {
-        execute("POST", url, params, callback);
-    }
-
     public void post(String url, HashMap<String, String> params, RequestCallback callback) {
-        request(url, params, callback);
+        execute("POST", url, params, callback);
     }
 
     /** 配置的服务器地址加上 url 的路径（含参数） */

@@ -40,7 +40,7 @@ import com.galvovex.huashang.common.reminder.ReminderHelper;
 import com.galvovex.huashang.core.network.http.HttpClient;
 import com.galvovex.huashang.home.presenter.SignUtil;
 import com.galvovex.huashang.digital.callback.RequestCallback;
-import com.galvovex.huashang.digital.util.AccessGuard;
+import com.galvovex.huashang.digital.utils.AccessGuard;
 import com.galvovex.huashang.home.ui.newsFragments.NewsColumnListActivity;
 import com.galvovex.huashang.newsdetail.bean.NewsSpecialDataResponse;
 import com.galvovex.huashang.subscribe.adapter.RecommendAdapter;
@@ -2658,7 +2658,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         singleViewHolder.subRecommendTv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (!AccessGuard.isBlocked()) {
+                                if (!AccessGuard.isClickTooSoon()) {
                                     if (!hasSelection) {
                                         Intent intent = new Intent();
                                         intent.setClass(context, SubMoreActivity.class);
@@ -2686,7 +2686,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                         map0.put("sign", sb);
 
                                         String subUrl = "https://h5.newsapp.example/api/".replace("api/", "") + "subscribe/subColFollow?";
-                                        HttpClient.getInstance().request(subUrl, map0, new RequestCallback() {
+                                        HttpClient.getInstance().post(subUrl, map0, new RequestCallback() {
                                             @Override
                                             public void onFail(Object json) {
                                                 handleError((String) json);
@@ -2930,7 +2930,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         singleViewHolder.layRecItem1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (!AccessGuard.isBlocked()) {
+                                if (!AccessGuard.isClickTooSoon()) {
                                     Intent intent1 = new Intent();
                                     intent1.putExtra("",
                                             "" + recSubList.get(0).getColumnID() != null && !(recSubList.get(0).getColumnID() + "").equals("") ? recSubList.get(0).getColumnID() + "" : ""
@@ -2961,7 +2961,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         singleViewHolder.layRecItem2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (!AccessGuard.isBlocked()) {
+                                if (!AccessGuard.isClickTooSoon()) {
                                     Intent intent1 = new Intent();
                                     intent1.putExtra("",
                                             "" + recSubList.get(1).getColumnID() != null && !(recSubList.get(1).getColumnID() + "").equals("") ? recSubList.get(1).getColumnID() + "" : ""
@@ -2991,7 +2991,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         singleViewHolder.layRecItem3.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (!AccessGuard.isBlocked()) {
+                                if (!AccessGuard.isClickTooSoon()) {
                                     Intent intent1 = new Intent();
                                     intent1.putExtra("",
                                             "" + recSubList.get(2).getColumnID() != null && !(recSubList.get(2).getColumnID() + "").equals("") ? recSubList.get(2).getColumnID() + "" : ""
@@ -3022,7 +3022,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         singleViewHolder.layRecItem4.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (!AccessGuard.isBlocked()) {
+                                if (!AccessGuard.isClickTooSoon()) {
                                     Intent intent1 = new Intent();
                                     intent1.putExtra("",
                                             "" + recSubList.get(3).getColumnID() != null && !(recSubList.get(3).getColumnID() + "").equals("") ? recSubList.get(3).getColumnID() + "" : ""
@@ -3053,7 +3053,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             singleViewHolder.layRecTitle.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    if (!AccessGuard.isBlocked()) {
+                                    if (!AccessGuard.isClickTooSoon()) {
                                         Intent intent1 = new Intent();
                                         intent1.setClass(context, SubHomeMoreActivityK.class);
                                         intent1.putExtra("", subColumnId);
@@ -3131,7 +3131,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         viewHolderQuick.imgQuickMarquee.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (!AccessGuard.isBlocked()) {
+                                if (!AccessGuard.isClickTooSoon()) {
                                     Intent intent = new Intent();
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("topStyle", 1);
@@ -3149,7 +3149,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             viewHolderQuick.txtMoreQuick.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    if (!AccessGuard.isBlocked()) {
+                                    if (!AccessGuard.isClickTooSoon()) {
                                         Intent intent = new Intent();
                                         Bundle bundle = new Bundle();
                                         bundle.putInt("topStyle", 1);
@@ -3231,7 +3231,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             viewHolderQuick.layQuickMore.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    if (!AccessGuard.isBlocked()) {
+                                    if (!AccessGuard.isClickTooSoon()) {
                                         Intent intent = new Intent();
                                         Bundle bundle = new Bundle();
                                         bundle.putInt("topStyle", 1);
@@ -3423,7 +3423,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         ((ViewHolderSpecial) holder).tvSpecialMore.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (!AccessGuard.isBlocked()) {
+                                if (!AccessGuard.isClickTooSoon()) {
 
                                     Intent intent = new Intent();
                                     Bundle bundle = new Bundle();
@@ -3471,7 +3471,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewHolder.singleSubMore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (recSubList.size() > 0 && !AccessGuard.isBlocked()) {
+                        if (recSubList.size() > 0 && !AccessGuard.isClickTooSoon()) {
                             Intent intent1 = new Intent();
                             intent1.putExtra("", "" + recSubList.get(0).getColumnID());
                             intent1.putExtra("news_title", "" + recSubList.get(0).getColumnName());

@@ -18,7 +18,7 @@ import com.galvovex.huashang.base.BaseFragment
 import com.galvovex.huashang.bean.Column
 import com.galvovex.huashang.bean.ColumnBeanConverter
 import com.galvovex.huashang.bean.NewColumn
-import com.galvovex.huashang.digital.util.AccessGuard
+import com.galvovex.huashang.digital.utils.AccessGuard
 import com.galvovex.huashang.digital.epaper.ui.EpapaerActivity
 import com.galvovex.huashang.home.view.ColumnView
 import com.galvovex.huashang.home.presenter.ColumnPresenter
@@ -306,9 +306,9 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
         if (type == styleTypeOne || type == styleTypeTwo) {
             when (itemMaps[position]["style"]) {
                 "政情", "服务", "话题+", "问答+", "服务分类" -> {
-                    // Each branch guarded by AccessGuard.isDenied() opens its screen only when
+                    // Each branch guarded by AccessGuard.isClickTooSoon() opens its screen only when
                     // that call returns false. The "外链" and "新闻"/"生活" branches have no guard.
-                    if (!AccessGuard.isDenied()) {
+                    if (!AccessGuard.isClickTooSoon()) {
                         intent.setClass(
                             getActivity(), ServiceComonActivityK::class.java
                         )
@@ -325,7 +325,7 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
                     openColumnList(position, bundle, intent)
                 }
                 "报料" -> {
-                    if (!AccessGuard.isDenied()) {
+                    if (!AccessGuard.isClickTooSoon()) {
                         intent.setClass(getActivity(), BaoLiaoActivity::class.java)
                         intent.putExtra("isHomeLeft", true)
                         startActivity(intent)
@@ -341,7 +341,7 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
                     )
                     startActivity(intent)
                 }
-                "直播" -> if (!AccessGuard.isDenied()) {
+                "直播" -> if (!AccessGuard.isClickTooSoon()) {
                     // The live screen receives a Column built from the NewColumn fields, not the
                     // NewColumn itself.
                     var mColumn = Column()
@@ -359,10 +359,10 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
                     intent.putExtras(bundle)
                     startActivity(intent)
                 }
-                "积分商城" -> if (!AccessGuard.isDenied()){
+                "积分商城" -> if (!AccessGuard.isClickTooSoon()){
                     (getActivity() as HomeActivity).getMalllUrlInfo()
                 }
-                "读报" -> if (!AccessGuard.isDenied()) {
+                "读报" -> if (!AccessGuard.isClickTooSoon()) {
                     intent.setClass(getActivity(), EpapaerActivity::class.java)
                     bundle.putString("leftOrTab", "1")
                     bundle.putBoolean("isHomeLeft", true)
@@ -371,7 +371,7 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
                     startActivity(intent)
                 }
                 "关联订阅" ->{
-                    if (!AccessGuard.isDenied()) {
+                    if (!AccessGuard.isClickTooSoon()) {
 
                         // colSubType picks the subscription screen, and colSubRelID is the id
                         // handed to it. Values other than 1 through 4 do nothing.

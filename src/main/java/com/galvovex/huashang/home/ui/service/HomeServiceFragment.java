@@ -108,7 +108,7 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
         switch (v.getId()) {
             case R.id.layout_error:
                 // Taps that AccessGuard reports as a rapid repeat are dropped.
-                if (AccessGuard.isFastClick())
+                if (AccessGuard.isClickTooSoon())
                     return;
                 // Passing false also shows the spinner and the grid again before reloading.
                 setErrorState(false);
@@ -316,7 +316,7 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
                     }else if ("报料".equals(column.columnStyle)) {
                         // From here on, every style drops rapid repeat taps; the branches above do
                         // not.
-                        if(AccessGuard.isFastClick())
+                        if(AccessGuard.isClickTooSoon())
                             return;
                         intent.setClass(context,BaoLiaoActivity.class);
                         intent.putExtra("isHomeLeft",true);
@@ -324,11 +324,11 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
                     }else if ("积分商城".equals(column.columnStyle)) {
                         // The host activity must be HomeActivity, or the cast below throws
                         // ClassCastException.
-                        if(AccessGuard.isFastClick())
+                        if(AccessGuard.isClickTooSoon())
                             return;
                         ((HomeActivity) getActivity()).getMalllUrlInfo();
                     }else if ("读报".equals(column.columnStyle)) {
-                        if(AccessGuard.isFastClick())
+                        if(AccessGuard.isClickTooSoon())
                             return;
                         intent.setClass(context,EpapaerActivity.class);
                         bundle.putString("leftOrTab","1");
@@ -338,7 +338,7 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
                         startActivity(intent);
                     }   
                     else if ("直播".equals(column.columnStyle)) {
-                        if(AccessGuard.isFastClick())
+                        if(AccessGuard.isClickTooSoon())
                             return;
 
                         // Builds a Column including keyword, topCount, hasSubColumn and
@@ -363,7 +363,7 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
                         intent.putExtras(bundle);
                         startActivity(intent);
                     }else if ("政情".equals(column.columnStyle)) {
-                        if(AccessGuard.isFastClick())
+                        if(AccessGuard.isClickTooSoon())
                             return;
                         intent.setClass(context, HomePoliticalActivity.class);
                         // Passed as an int under thisAttID and theParentColumnName, the keys and
@@ -374,7 +374,7 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
                         startActivity(intent);
                     } else if ("服务".equals(column.columnStyle) || "服务分类".equals(column.columnStyle)
                             || "问答+".equals(column.columnStyle) || "话题+".equals(column.columnStyle)) {
-                        if(AccessGuard.isFastClick())
+                        if(AccessGuard.isClickTooSoon())
                             return;
                         Column column1=new Column();
                         column1.setColumnId(column.columnID);
@@ -391,7 +391,7 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
                         startActivity(intent);
                     }
                     else if("关联订阅".equals(column.columnStyle)){
-                        if(AccessGuard.isFastClick())
+                        if(AccessGuard.isClickTooSoon())
                             return;
                         // colSubRelID, not columnID, is the target ID here. Type 1 passes it
                         // inside the Column; types 2 to 4 pass it as the string extra cid.
