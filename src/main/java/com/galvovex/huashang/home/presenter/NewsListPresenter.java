@@ -94,7 +94,7 @@ public class NewsListPresenter implements BasePresenter {
      * Builds the request parameters and issues the request. lastDocId and rowNum are 0 for the
      * first page. The logged-in uid, when positive, replaces the uid field for the normal feed.
      */
-    public void loadNewsList(int lastDocId, int rowNum, int rowVersion, int lastadvid) {
+    public void loadNewsList(int lastDocId, int rowNum, int rowVersion, int lastAdvId) {
 
         LogUtil.debug(TAG, TAG + "loadNewsListData--time");
         this.lastDocId = lastDocId;
@@ -108,9 +108,9 @@ public class NewsListPresenter implements BasePresenter {
             // ones, reuse it.
             uid = (getAccount() != null && getAccount().getUid() > 0) ?
                     ("" + getAccount().getUid()) : uid;
-            urlParams = NewsUrlBuilder.buildUrlParams(column.getColumnId(), this.lastDocId, rowNum, rowVersion, lastadvid, uid);
+            urlParams = NewsUrlBuilder.buildUrlParams(column.getColumnId(), this.lastDocId, rowNum, rowVersion, lastAdvId, uid);
         } else {
-            urlParams = NewsUrlBuilder.buildUrlParams(column.getColumnId(), this.lastDocId, rowNum, rowVersion, lastadvid);
+            urlParams = NewsUrlBuilder.buildUrlParams(column.getColumnId(), this.lastDocId, rowNum, rowVersion, lastAdvId);
         }
 
         if (getAccount() != null)
@@ -201,12 +201,12 @@ public class NewsListPresenter implements BasePresenter {
                                 String colJsons = null;
                                 String mColl = null;
                                 if (!StringUtil.isEmpty(successContent) && successContent.contains("colList")) {
-                                    JSONObject obj1 = new JSONObject(successContent);
-                                    colJsons = obj1.getString("colList");
+                                    JSONObject responseObj = new JSONObject(successContent);
+                                    colJsons = responseObj.getString("colList");
                                     LogUtil.info("====colJson===", colJsons);
                                     if (!StringUtil.isEmpty(colJsons) && colJsons.contains("list")) {
-                                        JSONObject objs = new JSONObject(colJsons);
-                                        mColl = objs.getString("list");
+                                        JSONObject colListObj = new JSONObject(colJsons);
+                                        mColl = colListObj.getString("list");
 
                                         if (!StringUtil.isEmpty(mColl)) {
                                             rootmap.put("version", "0");
@@ -217,8 +217,8 @@ public class NewsListPresenter implements BasePresenter {
                                     }
 
                                     if (!StringUtil.isEmpty(colJsons) && colJsons.contains("adv")) {
-                                        JSONObject objs = new JSONObject(colJsons);
-                                        String mAdv = objs.getString("adv");
+                                        JSONObject colListObj = new JSONObject(colJsons);
+                                        String mAdv = colListObj.getString("adv");
                                         if (!StringUtil.isEmpty(mAdv)) {
                                             rootmap.put("version", "0");
                                             rootmap.put("hasMore", true);
@@ -227,8 +227,8 @@ public class NewsListPresenter implements BasePresenter {
                                     }
 
                                     if (!StringUtil.isEmpty(colJsons) && colJsons.contains("notice")) {
-                                        JSONObject objs = new JSONObject(colJsons);
-                                        String mNotice = objs.getString("notice");
+                                        JSONObject colListObj = new JSONObject(colJsons);
+                                        String mNotice = colListObj.getString("notice");
                                         if (!StringUtil.isEmpty(mNotice)) {
                                             rootmap.put("version", "0");
                                             rootmap.put("hasMore", true);
@@ -241,8 +241,8 @@ public class NewsListPresenter implements BasePresenter {
 
                                     if (!StringUtil.isEmpty(colJsons)
                                             && colJsons.contains("success")) {
-                                        JSONObject obj001 = new JSONObject(colJsons);
-                                        Boolean success = obj001
+                                        JSONObject colListObj = new JSONObject(colJsons);
+                                        Boolean success = colListObj
                                                 .getBoolean("success");
                                         // Clearing mColl only stops the column/big-data merge. The
                                         // column list already placed in rootmap under "articles"
@@ -257,12 +257,12 @@ public class NewsListPresenter implements BasePresenter {
                                 String bigJsons = null;
                                 String mBig = null;
                                 if (!StringUtil.isEmpty(successContent) && successContent.contains("bigList")) {
-                                    JSONObject obj2 = new JSONObject(successContent);
-                                    bigJsons = obj2.getString("bigList");
+                                    JSONObject responseObj = new JSONObject(successContent);
+                                    bigJsons = responseObj.getString("bigList");
                                     LogUtil.info("====bigList===", bigJsons);
                                     if (!StringUtil.isEmpty(bigJsons) && bigJsons.contains("list")) {
-                                        JSONObject objs = new JSONObject(bigJsons);
-                                        mBig = objs.getString("list");
+                                        JSONObject bigListObj = new JSONObject(bigJsons);
+                                        mBig = bigListObj.getString("list");
 
                                         if (!StringUtil.isEmpty(mBig)) {
                                             rootmap.put("version", "0");
@@ -500,12 +500,12 @@ public class NewsListPresenter implements BasePresenter {
      * Marks the load as an append. The caller supplies the cursor values last passed to
      * setHasMoreData.
      */
-    public void loadMore(int lastDocId, int rowNum, int rowVersion, int advid) {
+    public void loadMore(int lastDocId, int rowNum, int rowVersion, int lastAdvId) {
         isRefresh = false;
         isLoadMore = true;
         isFirstPage = false;
 
-        loadNewsList(lastDocId, rowNum, rowVersion, advid);
+        loadNewsList(lastDocId, rowNum, rowVersion, lastAdvId);
     }
 
     /**
