@@ -51,10 +51,10 @@ public class NewsColumnRvListFragment extends NewsListBaseFragment implements Co
     public Column childColumn=null;    // 选中的子栏目
 
     /**
-     * A pageSize of -1 means the server has not yet sent a page number; requestNextPage then sends
+     * A nextRowNumber of -1 means the server has sent no row number; requestNextPage then sends
      * the current list size instead.
      */
-    private int lastDocId = 0,pageSize=-1,moreCount=0;       // 列表中最后一篇稿件的ID，用于提交数据。
+    private int lastDocId = 0,nextRowNumber=-1,lastAdvId=0;       // 列表中最后一篇稿件的ID，用于提交数据。
     public ArrayList<HashMap<String, String>> dataList = new ArrayList<>();
     private ArrayList<NewColumn> newColumns = new ArrayList<>();
 
@@ -232,14 +232,14 @@ public class NewsColumnRvListFragment extends NewsListBaseFragment implements Co
     }
 
     @Override
-    public void setHasMoreData(boolean hasMoreData, int MaxDocId, int MaxPageNum, int moreCount) {
-        LogUtil.i(TAG, TAG + "-setHasMoretData-" + hasMoreData + "," + MaxDocId);
+    public void setHasMoreData(boolean hasMoreData, int newLastDocId, int nextRowNumber, int lastAdvId) {
+        LogUtil.i(TAG, TAG + "-setHasMoretData-" + hasMoreData + "," + newLastDocId);
         this.hasMore = hasMoreData;
-        // lastDocId is the cursor sent with the next load-more request, and pageSize takes the
-        // server's page number.
-        this.lastDocId = MaxDocId;
-        this.pageSize = MaxPageNum;
-        this.moreCount = moreCount;
+        // lastDocId is the cursor sent with the next load-more request, and nextRowNumber takes the
+        // server's rowNumber.
+        this.lastDocId = newLastDocId;
+        this.nextRowNumber = nextRowNumber;
+        this.lastAdvId = lastAdvId;
     }
 
     @Override
@@ -314,7 +314,7 @@ public class NewsColumnRvListFragment extends NewsListBaseFragment implements Co
 
     private void requestNextPage() {
         LogUtil.i(TAG, TAG + "-getNextData-thisLastdocID:" + lastDocId);
-        ((NewsListPresenter) presenter).loadMore(lastDocId, (pageSize==-1) ? dataList.size():pageSize, Integer.valueOf(context.getResources().getString(R.string.version)), moreCount);   // 加载下一页
+        ((NewsListPresenter) presenter).loadMore(lastDocId, (nextRowNumber==-1) ? dataList.size():nextRowNumber, Integer.valueOf(context.getResources().getString(R.string.version)), lastAdvId);   // 加载下一页
     }
 
     @Override
