@@ -275,7 +275,6 @@ public class NewsColumnRvListFragment extends NewsListBaseFragment implements Co
     @Override
     public void onLoadMore() {
         isRefresh = false;
-        isRefresh = false;
         isLoadMore = true;
         if (NetworkUtil.isNetworkAvailable(context)) {
             LogUtil.i(TAG, TAG + "-onLoadMore-");
