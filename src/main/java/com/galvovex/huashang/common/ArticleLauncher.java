@@ -106,8 +106,8 @@ public class ArticleLauncher {
         NewsViewPagerFragment.isItemClicked = true;
     }
 
-    public static void startNewsDetail(Context context, HashMap<String, String> item, int displayStyle) {
-        openNews(context, item, displayStyle);
+    public static void startNewsDetail(Context context, HashMap<String, String> item, int columnId) {
+        openNews(context, item, columnId);
     }
 
     public static void startVoteDetail(Context context, HashMap<String, String> item) {
