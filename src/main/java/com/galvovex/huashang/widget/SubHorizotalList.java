@@ -75,16 +75,16 @@ public class SubHorizotalList extends LinearLayout implements LoadingView {
      * Fields are assigned before initItemViews() because it reads style, mode, label and recSubs;
      * initTitle() runs after it because titleView is only found during inflation.
      */
-    public SubHorizotalList(Activity activitys,Context contexts, String columnTitles, String columnIds, List<RecSubColumn.RecSubsBean> recSubss, int modes,String label,int styles) {
-        super(contexts);
-        activity = activitys;
-        context = contexts;
-        columnTitle = columnTitles;
-        columnId = columnIds;
-        recSubs = recSubss;
-        mode = modes;
+    public SubHorizotalList(Activity hostActivity,Context hostContext, String stripTitle, String stripColumnId, List<RecSubColumn.RecSubsBean> stripSubs, int stripMode,String label,int stripStyle) {
+        super(hostContext);
+        activity = hostActivity;
+        context = hostContext;
+        columnTitle = stripTitle;
+        columnId = stripColumnId;
+        recSubs = stripSubs;
+        mode = stripMode;
         this.label = label;
-        style = styles;
+        style = stripStyle;
         initItemViews();
         initTitle();
     }
