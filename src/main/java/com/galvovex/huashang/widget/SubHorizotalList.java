@@ -172,9 +172,9 @@ public class SubHorizotalList extends LinearLayout implements LoadingView {
                 // Example: on a 1080px-wide screen where 31dp is 93px, (1080 - 93) * 0.5 = 493.5,
                 // which truncates to 493px.
                 if(recSubs.size() == 2){
-                    int  cellWith = (int)((getResources().getDisplayMetrics().widthPixels - DensityUtil.dip2px(context,(float)31)) * (float)0.5);
+                    int  cellWidth = (int)((getResources().getDisplayMetrics().widthPixels - DensityUtil.dip2px(context,31)) * 0.5f);
                     ViewGroup.LayoutParams para = itemLayout.getLayoutParams();
-                    para.width = cellWith;
+                    para.width = cellWidth;
                     itemLayout.setLayoutParams(para);
                 }
 
