@@ -215,7 +215,7 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
                 itemTitleView = (TextView) view.findViewById(R.id.special_col_item_name_title);
                 TextView timeTV = (TextView) view.findViewById(R.id.special_col_item_des_time);
                 TextView readNum = (TextView) view.findViewById(R.id.special_col_item_des_readnum);
-                LinearLayout homeL = (LinearLayout) view.findViewById(R.id.special_col_item_lay);
+                LinearLayout cardLayout = (LinearLayout) view.findViewById(R.id.special_col_item_lay);
                 titleViews.add(itemTitleView);
                 // Exactly two cards each take half of the screen width after 31dp is removed. At
                 // 1080px and density 3: (1080 - 93) * 0.5 = 493px. Any other count keeps the
@@ -223,11 +223,11 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
                 if (articles.size() == 2) {
                     int width = getResources().getDisplayMetrics().widthPixels;
                     int widthItem = (int) ((width - DensityUtil.dip2px(activity, 31)) * 0.5);
-                    ViewGroup.LayoutParams lp = homeL.getLayoutParams();
+                    ViewGroup.LayoutParams lp = cardLayout.getLayoutParams();
                     lp.width = widthItem;
-                    homeL.setLayoutParams(lp);
+                    cardLayout.setLayoutParams(lp);
                 }
-                LinearLayout hl = (LinearLayout) view.findViewById(R.id.special_col_item_home_lay);
+                LinearLayout cardHomeLayout = (LinearLayout) view.findViewById(R.id.special_col_item_home_lay);
                 itemTitleView.setText(articles.get(i).getTitle());
                 String time = articles.get(i).getPublishTime();
                 int readCount = articles.get(i).getCountClick();
@@ -255,7 +255,7 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
                 }
                 Glide.with(activity).load(imageUrl + end).crossFade().diskCacheStrategy(
                         DiskCacheStrategy.SOURCE).placeholder(R.drawable.new_list_nomal_item_image_big).into(mItemImageIv);
-                homeL.setOnClickListener(new OnClickListener() {
+                cardLayout.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View arg0) {
                         LogUtil.d("zzz", "点击的值：" + titleViews.size() + "==" + position + "==" + articles.get(position).getFileID());
@@ -443,9 +443,9 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
                 // Only the last card gets 30px of right padding (raw pixels, not dp), so the row
                 // ends with a gap after it.
                 if (articles.size() == i + 1) {
-                    hl.setPadding(0, 0, 30, 0);
+                    cardHomeLayout.setPadding(0, 0, 30, 0);
                 } else {
-                    hl.setPadding(0, 0, 0, 0);
+                    cardHomeLayout.setPadding(0, 0, 0, 0);
                 }
             }
         }
