@@ -159,8 +159,8 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
 
         // 订阅页面订阅分类名称布局
         TextView subTypeNameTv = (TextView) mainView.findViewById(R.id.news_list_item_single_sub_type);
-        View subTypeNameView = (View) mainView.findViewById(R.id.news_list_item_single_sub_view);
-        View moreView = (View) mainView.findViewById(R.id.v_more_special);
+        View subTypeNameView = mainView.findViewById(R.id.news_list_item_single_sub_view);
+        View moreView = mainView.findViewById(R.id.v_more_special);
         // Style 2 hides the v_more_special view. The moreLayout click handler is still bound
         // either way.
         if (style == 2) {
