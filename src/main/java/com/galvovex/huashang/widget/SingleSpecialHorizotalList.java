@@ -257,7 +257,7 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
                         DiskCacheStrategy.SOURCE).placeholder(R.drawable.new_list_nomal_item_image_big).into(mItemImageIv);
                 cardLayout.setOnClickListener(new OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View clickedView) {
                         LogUtil.d("zzz", "点击的值：" + titleViews.size() + "==" + position + "==" + articles.get(position).getFileID());
                         // The title is recolored from the stored read record before navigating:
                         // dark gray when already read, normal color otherwise.
