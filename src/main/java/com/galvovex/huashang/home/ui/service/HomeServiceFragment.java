@@ -343,20 +343,20 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
 
                         // Builds a Column including keyword, topCount, hasSubColumn and
                         // fullColumn, which the 服务 branch does not copy.
-                        Column column1=new Column();
-                        column1.setColumnStyle(column.columnStyle);
-                        column1.setColumnType(column.channelType);
-                        column1.setColumnId(column.columnID);
-                        column1.setColumnName(column.columnName);
-                        column1.setDescription(column.description);
-                        column1.setLinkUrl(column.linkUrl);
-                                                column1.setColumnImgUrl(column.imgUrl);
-                        column1.setTopCount(column.topCount);
-                        column1.hasSubColumn = column.hasSubColumn;
-                        column1.setKeyword(column.keyword);
-                        column1.setFullNodeName(column.fullColumn);
+                        Column targetColumn=new Column();
+                        targetColumn.setColumnStyle(column.columnStyle);
+                        targetColumn.setColumnType(column.channelType);
+                        targetColumn.setColumnId(column.columnID);
+                        targetColumn.setColumnName(column.columnName);
+                        targetColumn.setDescription(column.description);
+                        targetColumn.setLinkUrl(column.linkUrl);
+                                                targetColumn.setColumnImgUrl(column.imgUrl);
+                        targetColumn.setTopCount(column.topCount);
+                        targetColumn.hasSubColumn = column.hasSubColumn;
+                        targetColumn.setKeyword(column.keyword);
+                        targetColumn.setFullNodeName(column.fullColumn);
                         intent.setClass(context, ServiceComonActivityK.class);
-                        bundle.putSerializable("column", column1);
+                        bundle.putSerializable("column", targetColumn);
                         bundle.putString("style", column.columnStyle);
                         bundle.putString("thisAttID", "" + column.columnID);
                         bundle.putString("columnName",column.columnName);
@@ -376,14 +376,14 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
                             || "问答+".equals(column.columnStyle) || "话题+".equals(column.columnStyle)) {
                         if(AccessGuard.isFastClick())
                             return;
-                        Column column1=new Column();
-                        column1.setColumnId(column.columnID);
-                        column1.setColumnName(column.columnName);
-                        column1.setColumnStyle(column.columnStyle);
-                        column1.setColumnImgUrl(column.imgUrl);
-                        column1.setColumnType(column.channelType);
+                        Column targetColumn=new Column();
+                        targetColumn.setColumnId(column.columnID);
+                        targetColumn.setColumnName(column.columnName);
+                        targetColumn.setColumnStyle(column.columnStyle);
+                        targetColumn.setColumnImgUrl(column.imgUrl);
+                        targetColumn.setColumnType(column.channelType);
                         intent.setClass(context, ServiceComonActivityK.class);
-                        bundle.putSerializable("column", column1);
+                        bundle.putSerializable("column", targetColumn);
                         bundle.putString("style", column.columnStyle);
                         bundle.putString("thisAttID", "" + column.columnID);
                         bundle.putString("columnName",column.columnName);
@@ -397,9 +397,9 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
                         // inside the Column; types 2 to 4 pass it as the string extra cid.
                         if (column.colSubType==1){
                             intent.setClass(getActivity(), SubListActivityK.class);
-                            Column column1 = ColumnBeanConverter.toColumn(column);
-                            column1.columnId=column.colSubRelID;
-                            bundle.putSerializable("column", column1);
+                            Column targetColumn = ColumnBeanConverter.toColumn(column);
+                            targetColumn.columnId=column.colSubRelID;
+                            bundle.putSerializable("column", targetColumn);
                             intent.putExtras(bundle);
                         }
                         if (column.colSubType==2){
