@@ -117,8 +117,8 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
      * This needs the fragment's view to exist, because every lookup uses view!!. true shows the
      * error layout and hides the list; false does the reverse and shows the loader.
      */
-    fun setErrorVisible(isFlag: Boolean) {
-        if (isFlag) {
+    fun setErrorVisible(isError: Boolean) {
+        if (isError) {
             hideLoading()
             val errorLayout = view!!.findViewById<LinearLayout>(R.id.layout_error)
             errorLayout.visibility = View.VISIBLE
@@ -130,8 +130,8 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
                 // Saturation 0 turns the error image grayscale when the theme's gray mode is on.
                 imageMatrix.setSaturation(0f)
                 val imageColorFilter = ColorMatrixColorFilter(imageMatrix)
-                val imagerView = view!!.findViewById<ImageView>(R.id.view_error_iv)
-                imagerView.colorFilter = imageColorFilter
+                val errorImage = view!!.findViewById<ImageView>(R.id.view_error_iv)
+                errorImage.colorFilter = imageColorFilter
             }
 
         } else {
@@ -183,7 +183,7 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
             var n = 0
             for (bean in columnsResponse.columns) {
                 if (bean.isHide ==0) {
-                    val map1 = HashMap<String, String>()
+                    val headerMap = HashMap<String, String>()
                     val newColumn = NewColumn()
                     newColumn.columnID = bean.columnID
                     newColumn.columnStyle = bean.columnStyle
@@ -199,42 +199,42 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
                     newColumn.colSubRelID = bean.colSubRelID
                     // Type "0" marks a parent header and type "1" marks a child. "showclo" passes
                     // the row width to the adapter as a string.
-                    map1["type"] = "0"
-                    map1["column"] = bean.columnName
-                    map1["style"] = bean.columnStyle
-                    map1["url"] = bean.imgUrl
-                    map1["showclo"] = "" + columnsPerRow
+                    headerMap["type"] = "0"
+                    headerMap["column"] = bean.columnName
+                    headerMap["style"] = bean.columnStyle
+                    headerMap["url"] = bean.imgUrl
+                    headerMap["showclo"] = "" + columnsPerRow
                     // itemMaps and columns are appended together so the same index refers to the
                     // same entry. onItemClick relies on this by reading both lists with the
                     // adapter position.
-                    itemMaps.add(map1)
+                    itemMaps.add(headerMap)
                     columns.add(newColumn)
                     if (bean.hasSubColumn > 0) {
                         // subCount starts at 1 so the parent header is counted along with its
                         // visible children.
                         var subCount = 1
-                        for (bean1 in bean.columns) {
-                            if (bean1.isHide  == 0) {
-                                val map2 = HashMap<String, String>()
+                        for (subBean in bean.columns) {
+                            if (subBean.isHide  == 0) {
+                                val subMap = HashMap<String, String>()
                                 val subColumn = NewColumn()
-                                subColumn.columnID = bean1.columnID
-                                subColumn.columnStyle = bean1.columnStyle
-                                subColumn.columnName = bean1.columnName
-                                subColumn.description = bean1.description
-                                subColumn.imgUrl = bean1.imgUrl
-                                subColumn.linkUrl = bean1.linkUrl
-                                subColumn.channelType = bean1.channelType
-                                subColumn.isHide = bean1.isHide
-                                subColumn.topCount = bean1.topCount
-                                subColumn.hasSubColumn = bean1.hasSubColumn
-                                subColumn.colSubType = bean1.colSubType
-                                subColumn.colSubRelID = bean1.colSubRelID
-                                map2["type"] = "1"
-                                map2["column"] = bean1.columnName
-                                map2["style"] = bean1.columnStyle
-                                map2["url"] = bean1.imgUrl
-                                map2["showclo"] = "" + columnsPerRow
-                                itemMaps.add(map2)
+                                subColumn.columnID = subBean.columnID
+                                subColumn.columnStyle = subBean.columnStyle
+                                subColumn.columnName = subBean.columnName
+                                subColumn.description = subBean.description
+                                subColumn.imgUrl = subBean.imgUrl
+                                subColumn.linkUrl = subBean.linkUrl
+                                subColumn.channelType = subBean.channelType
+                                subColumn.isHide = subBean.isHide
+                                subColumn.topCount = subBean.topCount
+                                subColumn.hasSubColumn = subBean.hasSubColumn
+                                subColumn.colSubType = subBean.colSubType
+                                subColumn.colSubRelID = subBean.colSubRelID
+                                subMap["type"] = "1"
+                                subMap["column"] = subBean.columnName
+                                subMap["style"] = subBean.columnStyle
+                                subMap["url"] = subBean.imgUrl
+                                subMap["showclo"] = "" + columnsPerRow
+                                itemMaps.add(subMap)
                                 columns.add(subColumn)
                                 subCount++
                             }
