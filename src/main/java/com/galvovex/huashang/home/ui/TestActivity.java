@@ -136,7 +136,7 @@ public class TestActivity extends AppCompatActivity {
         tintCheckBox = (AppCompatCheckBox) findViewById(R.id.test_apcb);
 
         // View.setBackgroundTintList exists only from API 21, hence the guard.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             checkBox.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.red)));
         }
         tintCheckBox.setSupportButtonTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorAccent)));
@@ -260,7 +260,7 @@ public class TestActivity extends AppCompatActivity {
         });
 
         // setCompoundDrawableTintList on a TextView needs API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkBox.setCompoundDrawableTintList(ColorStateList.valueOf(getResources().getColor(R.color.red)));
         }
 
