@@ -1,15 +1,11 @@
 package com.galvovex.huashang.home.ui.service;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.galvovex.huashang.R;
-import com.wang.avi.AVLoadingIndicatorView;
 
 /**
  * Binds the fragment's four views by ID. findRequiredView throws when an ID is absent, so
@@ -20,18 +16,18 @@ public class HomeServiceFragment$$ViewBinder<T extends HomeServiceFragment>
 	@Override
 	public void bind(ButterKnife.Finder finder, final T target, Object source) {
 		View view;
-		view = (View) finder.findRequiredView(source, R.id.ww_home_service,
+		view = finder.findRequiredView(source, R.id.ww_home_service,
 				"field 'wwHomeService'");
-		target.wwHomeService = (RecyclerView) finder.castView(view,
+		target.wwHomeService = finder.castView(view,
 				R.id.ww_home_service, "field 'wwHomeService'");
-		view = (View) finder.findRequiredView(source,
+		view = finder.findRequiredView(source,
 				R.id.content_init_progressbar, "field 'contentInitProgressbar'");
-		target.contentInitProgressbar = (AVLoadingIndicatorView) finder
+		target.contentInitProgressbar = finder
 				.castView(view, R.id.content_init_progressbar,
 						"field 'contentInitProgressbar'");
-		view = (View) finder.findRequiredView(source, R.id.layout_error,
+		view = finder.findRequiredView(source, R.id.layout_error,
 				"field 'layoutError' and method 'onClick'");
-		target.layoutError = (LinearLayout) finder.castView(view,
+		target.layoutError = finder.castView(view,
 				R.id.layout_error, "field 'layoutError'");
 		// ButterKnife's debouncing listener ignores clicks until it re-enables itself. onClick
 		// then applies AccessGuard as well.
@@ -41,8 +37,8 @@ public class HomeServiceFragment$$ViewBinder<T extends HomeServiceFragment>
 				target.onClick(p0);
 			}
 		});
-		view = (View) finder.findRequiredView(source, R.id.error_iv, "field 'errorIv'");
-		target.errorIv = (ImageView) finder.castView(view, R.id.error_iv, "field 'errorIv'");
+		view = finder.findRequiredView(source, R.id.error_iv, "field 'errorIv'");
+		target.errorIv = finder.castView(view, R.id.error_iv, "field 'errorIv'");
 	}
 
 	@Override

@@ -1,8 +1,6 @@
 package com.galvovex.huashang.home.ui.service;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,13 +15,13 @@ public class HomeServiceFragment$MyRecylerViewAdapter$MyViewHolder$$ViewBinder<T
 	@Override
 	public void bind(ButterKnife.Finder finder, final T target, Object source) {
 		View view;
-		view = (View) finder.findRequiredView(source,
+		view = finder.findRequiredView(source,
 				R.id.home_service_griditem_image, "field 'homeServiceGriditemImage'");
-		target.homeServiceGriditemImage = (ImageView) finder.castView(view,
+		target.homeServiceGriditemImage = finder.castView(view,
 				R.id.home_service_griditem_image, "field 'homeServiceGriditemImage'");
-		view = (View) finder.findRequiredView(source,
+		view = finder.findRequiredView(source,
 				R.id.home_service_griditem_title, "field 'homeServiceGriditemTitle'");
-		target.homeServiceGriditemTitle = (TextView) finder.castView(view,
+		target.homeServiceGriditemTitle = finder.castView(view,
 				R.id.home_service_griditem_title, "field 'homeServiceGriditemTitle'");
 	}
 
