@@ -63,10 +63,10 @@ public class ThreeImageLinearLayout extends LinearLayout {
         // a margin so the row ends on an image edge.
         LayoutParams params = new LayoutParams(itemWidth, itemHeight);
         params.rightMargin = DensityUtil2.dp2px(context, 6);
-        LayoutParams params2 = new LayoutParams(itemWidth, itemHeight);
+        LayoutParams lastImageParams = new LayoutParams(itemWidth, itemHeight);
         addView(imageView1, 0, params);
         addView(imageView2, 1, params);
-        addView(imageView3, 2, params2);
+        addView(imageView3, 2, lastImageParams);
 
     }
 
