@@ -37,14 +37,14 @@ public class ViewPagerGridView extends LinearLayout {
     }
 
     /**
-     * @param gridSpec 宫格背景（colLifeBg），颜色值如 "#FFFFFF"，可为空
+     * @param gridBackground 宫格背景（colLifeBg），颜色值如 "#FFFFFF"，可为空
      */
-    public ViewPagerGridView(Context context, ArrayList<NewColumn> columns, int columnsPerRow, String gridSpec) {
+    public ViewPagerGridView(Context context, ArrayList<NewColumn> columns, int columnsPerRow, String gridBackground) {
         super(context);
         this.columns = new ArrayList<>(columns); // 调用方之后还会清空、重填它的列表
         this.columnsPerRow = columnsPerRow > 0 ? columnsPerRow : 4;
-        if (gridSpec != null && gridSpec.startsWith("#")) {
-            setBackgroundColor(android.graphics.Color.parseColor(gridSpec));
+        if (gridBackground != null && gridBackground.startsWith("#")) {
+            setBackgroundColor(android.graphics.Color.parseColor(gridBackground));
         }
         int pageSize = this.columnsPerRow * ROWS;
         int rows = Math.min(ROWS, (columns.size() + this.columnsPerRow - 1) / this.columnsPerRow);
