@@ -196,13 +196,13 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
     private int gridWidth = 4 ;
     private String gridSpec = "";
     private String liveStartTimeText = "直播开始时间";
-    private String specialListStyle = "直播开始时间";
+    private String liveStartTimeTextAlt = "直播开始时间";
     private String liveEndTimeText = "直播结束时间";
-    private String specialListMode = "直播结束时间";
+    private String liveEndTimeTextAlt = "直播结束时间";
     private String activeKey = "活动开始时间";
     private String activeEndKey = "活动结束时间";
-    private String videoKey = "投票开始时间";
-    private String askKey = "投票结束时间";
+    private String voteStartKey = "投票开始时间";
+    private String voteEndKey = "投票结束时间";
     private String askStartKey = "提问开始时间";
     private String askEndKey = "提问结束时间";
 
@@ -789,11 +789,11 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     } else {
                         type = 5;
                     }
-                    String vid = MapUtil.getValue(itemMap, videoKey);
-                    String catalog = MapUtil.getValue(itemMap, askStartKey);
+                    String voteStartValue = MapUtil.getValue(itemMap, voteStartKey);
+                    String askStartValue = MapUtil.getValue(itemMap, askStartKey);
                     // Values equal to "null" in any letter case count as absent.
-                    if ((vid != null && !"null".equalsIgnoreCase(vid) && vid.length() > 0)
-                            || (catalog != null && !"null".equalsIgnoreCase(catalog) && catalog.length() > 0)) {
+                    if ((voteStartValue != null && !"null".equalsIgnoreCase(voteStartValue) && voteStartValue.length() > 0)
+                            || (askStartValue != null && !"null".equalsIgnoreCase(askStartValue) && askStartValue.length() > 0)) {
                         type = 7;
                     }
                     break;
@@ -850,15 +850,15 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     break;
             }
 
-            String activeid = MapUtil.getValue(itemMap, activeKey);
-            String vid = MapUtil.getValue(itemMap, videoKey);
-            String catalog = MapUtil.getValue(itemMap, askStartKey);
+            String activeStartValue = MapUtil.getValue(itemMap, activeKey);
+            String voteStartValue = MapUtil.getValue(itemMap, voteStartKey);
+            String askStartValue = MapUtil.getValue(itemMap, askStartKey);
 
-            // A non-empty activeKey, videoKey or askStartKey value turns any article type into 7,
+            // A non-empty activeKey, voteStartKey or askStartKey value turns any article type into 7,
             // overriding the switch.
-            if ((activeid != null && !"null".equalsIgnoreCase(activeid) && activeid.length() > 0)
-                    || (vid != null && !"null".equalsIgnoreCase(vid) && vid.length() > 0)
-                    || (catalog != null && !"null".equalsIgnoreCase(catalog) && catalog.length() > 0)) {
+            if ((activeStartValue != null && !"null".equalsIgnoreCase(activeStartValue) && activeStartValue.length() > 0)
+                    || (voteStartValue != null && !"null".equalsIgnoreCase(voteStartValue) && voteStartValue.length() > 0)
+                    || (askStartValue != null && !"null".equalsIgnoreCase(askStartValue) && askStartValue.length() > 0)) {
                 type = 7;
             }
         }
@@ -984,7 +984,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
 		}
 
 		String articleStyle = MapUtil.getString(item, "articleType");
-		String attribute = item.get(askStartKey);
+		String askStartValue = item.get(askStartKey);
 		if (null != articleStyle) {
 			String columName = "";
 			// columnFullName wins. The column's full node name is used only when columnFullName is
@@ -1011,7 +1011,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
 			// The vote branch must stay ahead of the plain "4" branch. A type "4" item goes to
 			// vote detail only when its askStartKey value is non-empty and not the text "null".
 			// Any other "4" goes to typed detail.
-			if (articleStyle.equalsIgnoreCase("4")&&attribute!=null&&!"null".equalsIgnoreCase(attribute)&&attribute.length()>0) {
+			if (articleStyle.equalsIgnoreCase("4")&&askStartValue!=null&&!"null".equalsIgnoreCase(askStartValue)&&askStartValue.length()>0) {
 				ArticleLauncher.startVoteDetail(context, item);
 			} else if (articleStyle.equalsIgnoreCase("0") || articleStyle.equalsIgnoreCase("2")) {
 				ArticleLauncher.startNewsDetail(context, item, displayStyle);
@@ -1080,8 +1080,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
 			startTimeStr = item.get(activeKey);
 			endTimeStr = item.get(activeEndKey);
 		} else if ("vote".equalsIgnoreCase(columnStyle)) {// 投票
-			startTimeStr = item.get(videoKey);
-			endTimeStr = item.get(askKey);
+			startTimeStr = item.get(voteStartKey);
+			endTimeStr = item.get(voteEndKey);
 		}else if("ask".equals(columnStyle)){//question
 
             startTimeStr = item.get(askStartKey);
@@ -2473,31 +2473,31 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
 
                 viewHolderBigActive.tvReadCount.setVisibility(showReadCount ? View.VISIBLE : View.GONE);
                 viewHolderBigActive.tvReadCount.setText(readCount);
-                String feature = currentItem2.get(activeKey);
+                String activeStartValue = currentItem2.get(activeKey);
                 String liveStartTime = currentItem2.get(liveStartTimeText);
-                String videoWithCutVer = currentItem2.get(videoKey);
-                String voteImage = currentItem2.get(askKey);
-                String voteImageNew = currentItem2.get(askStartKey);
-                String voteImageNewEnd = currentItem2.get(askEndKey);
+                String voteStartValue = currentItem2.get(voteStartKey);
+                String voteEndValue = currentItem2.get(voteEndKey);
+                String askStartValue = currentItem2.get(askStartKey);
+                String askEndValue = currentItem2.get(askEndKey);
 
                 String infoStr = "";
                 HashMap<String, String> statusMap;
                 String openTime;
                 String endTime;
 
-                if (feature != null && !"null".equalsIgnoreCase(feature) && feature.length() > 0) {
+                if (activeStartValue != null && !"null".equalsIgnoreCase(activeStartValue) && activeStartValue.length() > 0) {
                     infoStr = "active";
                     statusMap = computeLivingStatus(currentItem2, "active");
                     openTime = statusMap.get("showTime");
                     endTime = openTime;
-                } else if (videoWithCutVer != null && !"null".equalsIgnoreCase(videoWithCutVer) && videoWithCutVer.length() > 0) {
+                } else if (voteStartValue != null && !"null".equalsIgnoreCase(voteStartValue) && voteStartValue.length() > 0) {
                     infoStr = "vote";
                     statusMap = computeLivingStatus(currentItem2, "vote");
                     openTime = statusMap.get("showTime");
                     endTime = openTime;
-                } else if (voteImageNew == null || "null".equalsIgnoreCase(voteImageNew) || voteImageNew.length() <= 0) {
+                } else if (askStartValue == null || "null".equalsIgnoreCase(askStartValue) || askStartValue.length() <= 0) {
                     endTime = liveStartTime;
-                    openTime = feature;
+                    openTime = activeStartValue;
                     statusMap = null;
                 } else {
                     infoStr = "";
@@ -3747,7 +3747,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 /*单个专题横向列表*/
                 if (recArticleList != null && recArticleList.size() > 0) {
                     SingleSpecialHorizotalList singleSpecialList = new SingleSpecialHorizotalList(activity, context, recName, parentID,
-                            recArticleList, 1, recSubList, hideReadCount, recTag, specialListStyle, specialListMode, currentItem2, liveStartTimeText, showReadCount, isShowPublishTime, 2);
+                            recArticleList, 1, recSubList, hideReadCount, recTag, liveStartTimeTextAlt, liveEndTimeTextAlt, currentItem2, liveStartTimeText, showReadCount, isShowPublishTime, 2);
                     if (viewHolderSingleSpecial.layoutGallery != null) {
                         viewHolderSingleSpecial.layoutGallery.removeAllViews();
                     }

@@ -160,8 +160,8 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	private String liveEndLabelAlt = "直播结束时间";
 	private String activeStartKey = "活动开始时间";
 	private String activeEndKey = "活动结束时间";
-	private String keyVote = "投票开始时间";
-	private String keyAskStart = "投票结束时间";
+	private String voteStartKey = "投票开始时间";
+	private String voteEndKey = "投票结束时间";
 	private String askStartKey = "提问开始时间";
 	private String askEndKey = "提问结束时间";
 	private ThemeData themeData = (ThemeData) ReaderApplication.applicationContext;
@@ -802,7 +802,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // A type "4" item with a non-empty vote or ask-start field uses cell 7
                     // whatever its picture size. A value of the literal text "null" counts as
                     // empty.
-                    String vote = MapUtil.getString(itemData, keyVote);
+                    String vote = MapUtil.getString(itemData, voteStartKey);
                     String ask = MapUtil.getString(itemData, askStartKey);
                     if (!((vote == null || "null".equalsIgnoreCase(vote) || vote.length() <= 0)
                             && (ask == null || "null".equalsIgnoreCase(ask) || ask.length() <= 0))) {
@@ -1006,8 +1006,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     /**
      * Returns an empty map unless both times are present, parse, and end is after start. The "ask"
-     * type is matched case-sensitively and the other types ignore case. Vote items take their end
-     * time from the ask-start key.
+     * type is matched case-sensitively and the other types ignore case.
      */
     private HashMap<String,String> computeLivingStatus(HashMap<String,String> data, String liveType) {
         HashMap<String,String> showItemData = new HashMap<String,String>();
@@ -1020,8 +1019,8 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             startTimeStr = data.get(activeStartKey);
             endTimeStr = data.get(activeEndKey);
         } else if ("vote".equalsIgnoreCase(liveType)) {
-            startTimeStr = data.get(keyVote);
-            endTimeStr = data.get(keyAskStart);
+            startTimeStr = data.get(voteStartKey);
+            endTimeStr = data.get(voteEndKey);
         } else if ("ask".equals(liveType)) {
             startTimeStr = data.get(askStartKey);
             endTimeStr = data.get(askEndKey);
@@ -2081,11 +2080,11 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 String activeStart = (String) map.get(activeStartKey);
 
 
-                String vote = (String) map.get(keyVote);
-                String ask0 = (String) map.get(keyAskStart);
+                String vote = (String) map.get(voteStartKey);
+                String voteEndValue = (String) map.get(voteEndKey);
 
-                String ask1 = (String) map.get(askStartKey);
-                String ask2 = (String) map.get(askEndKey);
+                String askStartValue = (String) map.get(askStartKey);
+                String askEndValue = (String) map.get(askEndKey);
 
                 String activeVoteAskStatus = "";
                 HashMap<String, String> livingActiveMap;
@@ -2100,7 +2099,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     livingActiveMap = computeLivingStatus(map, "vote");
                     showTime = livingActiveMap.get("showTime");
                     activeStart = showTime;
-                } else if (ask1 != null && !"null".equalsIgnoreCase(ask1) && ask1.length() > 0) {
+                } else if (askStartValue != null && !"null".equalsIgnoreCase(askStartValue) && askStartValue.length() > 0) {
                     activeVoteAskStatus = "";
                     livingActiveMap = computeLivingStatus(map, "");
                     showTime = livingActiveMap.get("showTime");
