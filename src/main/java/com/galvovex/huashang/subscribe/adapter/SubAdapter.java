@@ -252,8 +252,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
     private Drawable adImageDrawable;
     private Drawable placeholderTitle;
     private Drawable defaultImageDrawable;
-    private Drawable tagBitmap;
-    private Drawable tagBitmapAlt;
+    private Drawable voiceIcon;
+    private Drawable videoIcon;
     private int displayWidth;
     private float threeImageRatio;
     private int imageWidth;
@@ -392,8 +392,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         }else{
             defaultImageDrawable =  context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_left);
         }
-        tagBitmap = context.getResources().getDrawable(R.drawable.icon_sub_voice);
-        tagBitmapAlt = context.getResources().getDrawable(R.drawable.icon_sub_video);
+        voiceIcon = context.getResources().getDrawable(R.drawable.icon_sub_voice);
+        videoIcon = context.getResources().getDrawable(R.drawable.icon_sub_video);
 
 
         // gridSpec is never null; a missing column or colLifeBg gives an empty string.
@@ -528,8 +528,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         }else{
             defaultImageDrawable =  context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_left);
         }
-        tagBitmap = context.getResources().getDrawable(R.drawable.icon_sub_voice);
-        tagBitmapAlt = context.getResources().getDrawable(R.drawable.icon_sub_video);
+        voiceIcon = context.getResources().getDrawable(R.drawable.icon_sub_voice);
+        videoIcon = context.getResources().getDrawable(R.drawable.icon_sub_video);
 
 
         if (column != null && column.colLifeBg != null) {
@@ -1202,8 +1202,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
 
         GradientDrawable gd = new GradientDrawable();
         gd.setCornerRadius(45);
-        Bitmap bitmap = BitmapUtil.drawableToBitmap(tagBitmap);
-        Bitmap bitmapAlt = BitmapUtil.drawableToBitmap(tagBitmapAlt);
+        Bitmap bitmap = BitmapUtil.drawableToBitmap(voiceIcon);
+        Bitmap bitmapAlt = BitmapUtil.drawableToBitmap(videoIcon);
         if (theme.themeGray == 1) {
             gd.setStroke(1, context.getResources().getColor(R.color.one_key_grey));
         } else if (theme.themeGray == 0) {

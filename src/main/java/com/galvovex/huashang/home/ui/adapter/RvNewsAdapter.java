@@ -195,8 +195,8 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 	private Drawable smallPlaceholder;
 
-	private Drawable roundBmpA;
-	private Drawable roundBmpB;
+	private Drawable voiceIcon;
+	private Drawable videoIcon;
 	private boolean loadImages = true;
 	private int displayWidth;
 	private float threeImageRatio;
@@ -407,8 +407,8 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			smallPlaceholder = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_left);
 		}
 
-		roundBmpA = context.getResources().getDrawable(R.drawable.icon_sub_voice);
-		roundBmpB = context.getResources().getDrawable(R.drawable.icon_sub_video);
+		voiceIcon = context.getResources().getDrawable(R.drawable.icon_sub_voice);
+		videoIcon = context.getResources().getDrawable(R.drawable.icon_sub_video);
 
 		// Checked once at construction. With the theme's Wi-Fi-only option on, images load only if
 		// the device was on Wi-Fi at that moment.
@@ -1144,17 +1144,17 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         GradientDrawable myGrad = new GradientDrawable();
         myGrad.setCornerRadius(30);
 
-        Bitmap TopicBmp = BitmapUtil.drawableToBitmap(roundBmpA);
+        Bitmap voiceBmp = BitmapUtil.drawableToBitmap(voiceIcon);
 
-        Bitmap standardBmp = BitmapUtil.drawableToBitmap(roundBmpB);
+        Bitmap videoBmp = BitmapUtil.drawableToBitmap(videoIcon);
 
         if (themeData.themeGray == 1) {
             myGrad.setStroke(1, context.getResources().getColor(R.color.one_key_grey));
         } else if (themeData.themeGray == 0) {
             myGrad.setStroke(1, Color.parseColor(themeData.themeColor));
         }
-        BitmapDrawable bdTopic = new BitmapDrawable(TopicBmp);
-        BitmapDrawable bdStandard = new BitmapDrawable(standardBmp);
+        BitmapDrawable bdVoice = new BitmapDrawable(voiceBmp);
+        BitmapDrawable bdVideo = new BitmapDrawable(videoBmp);
 
         // 阿里云OSS图片处理参数
         String img = "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp";
@@ -1597,12 +1597,12 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         LogUtil.info("subfix", tmp1);
                         if (tmp1 != null && tmp1.equalsIgnoreCase("")) {
                             viewHolderNomal.imgNewsItemTag1.setVisibility(View.VISIBLE);
-                            viewHolderNomal.imgNewsItemTag1.setBackgroundDrawable(bdTopic);
+                            viewHolderNomal.imgNewsItemTag1.setBackgroundDrawable(bdVoice);
                         } else {
                             viewHolderNomal.imgNewsItemTag1.setVisibility(View.GONE);
                         }
                     } else {
-                        viewHolderNomal.imgNewsItemTag1.setBackgroundDrawable(bdStandard);
+                        viewHolderNomal.imgNewsItemTag1.setBackgroundDrawable(bdVideo);
                     }
 
                     viewHolderNomal.tvNewsItemPublishTime1.setVisibility(showPublishTime ? View.VISIBLE : View.GONE);
@@ -1730,12 +1730,12 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         LogUtil.info("subfix", tmp1);
                         if (tmp1 != null && tmp1.equalsIgnoreCase("")) {
                             viewHolderNomal.imgNewsItemTag.setVisibility(View.VISIBLE);
-                            viewHolderNomal.imgNewsItemTag.setBackgroundDrawable(bdTopic);
+                            viewHolderNomal.imgNewsItemTag.setBackgroundDrawable(bdVoice);
                         } else {
                             viewHolderNomal.imgNewsItemTag.setVisibility(View.GONE);
                         }
                     } else {
-                        viewHolderNomal.imgNewsItemTag.setBackgroundDrawable(bdStandard);
+                        viewHolderNomal.imgNewsItemTag.setBackgroundDrawable(bdVideo);
                     }
 
                     //6 直播件
@@ -2258,9 +2258,9 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 String tmp = (String) map.get("");
                 if (tmp != null && tmp.length() > 0) {
                     viewHolderBig.imgNewsItemTag.setVisibility(View.VISIBLE);
-                    viewHolderBig.imgNewsItemTag.setBackgroundDrawable(bdTopic);
+                    viewHolderBig.imgNewsItemTag.setBackgroundDrawable(bdVoice);
                 } else {
-                    viewHolderBig.imgNewsItemTag.setBackgroundDrawable(bdStandard);
+                    viewHolderBig.imgNewsItemTag.setBackgroundDrawable(bdVideo);
                 }
 
                 viewHolderBig.tvNewsItemLivingTime.setVisibility(View.GONE);
@@ -2568,9 +2568,9 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 String tmp2 = (String) map.get("");
                 if (tmp2 != null && tmp2.length() > 0) {
                     viewHolderBig3.imgNewsItemTag.setVisibility(View.VISIBLE);
-                    viewHolderBig3.imgNewsItemTag.setBackgroundDrawable(bdTopic);
+                    viewHolderBig3.imgNewsItemTag.setBackgroundDrawable(bdVoice);
                 } else {
-                    viewHolderBig3.imgNewsItemTag.setBackgroundDrawable(bdStandard);
+                    viewHolderBig3.imgNewsItemTag.setBackgroundDrawable(bdVideo);
                 }
                 if (ReadRecordUtil.isRead(context, MapUtil.getValue(map, "fileID"))) {
                     viewHolderBig3.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.dark_gray));
