@@ -107,23 +107,23 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	private final int typeHeader = 0;// 头部
 	private final int typeNormal = 1;// 普通文章
 	private final int typeNormalImage = 2;// 普通文章，图片加文字
-	private final int typeNormalB = 3;
-	private final int newsType = 4;
-	private final int typeNormalD = 5;
-	private final int headerCount = 6;
+	private final int typeVideo = 3;
+	private final int typeSpecial = 4;
+	private final int typeLink = 5;
+	private final int typeLive = 6;
 	private final int typeActiveBig = 7;
 	private final int typeAd = 8;// 广告
 	private final int typeSubColumn = 16;// 小栏目
 	private final int typeRec = 17;
 	private final int typeQuick = 18;
-	private final int cardType = 19;
+	private final int typeSpecialColumn = 19;
 	private final int typeRecSub = 20;
-	private final int typeBig9 = 9;
-	private final int typeBig10 = 10;
-	private final int typeBig11 = 11;
-	private final int typeBig12 = 12;
-	private final int typeBig13 = 13;
-	private final int typeBig14 = 14;
+	private final int typeBigNormal = 9;
+	private final int typeBigImage = 10;
+	private final int typeBigVideo = 11;
+	private final int typeBigSpecial = 12;
+	private final int typeBigLink = 13;
+	private final int typeBigLive = 14;
 	private final int typeActive = 15; // 活动
 	private final int typeSingleSub = 21;
 
@@ -525,8 +525,8 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	 * Only stores the count. It takes effect at the next updateData and the next header view
 	 * creation.
 	 */
-	public void setHeaderCount(int headerCount) {
-		this.bannerCount = headerCount;
+	public void setHeaderCount(int newBannerCount) {
+		this.bannerCount = newBannerCount;
 	}
 
 	/**
@@ -554,10 +554,10 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		}
 		// These five types share the plain text-row layout.
 		case typeNormal:
-		case typeNormalB:
-		case newsType:
-		case typeNormalD:
-		case headerCount: {
+		case typeVideo:
+		case typeSpecial:
+		case typeLink:
+		case typeLive: {
 			View view = LayoutInflater.from(context).inflate(
 					R.layout.item_sub_home_nomal, parent, false);
 			holder = new ViewHolderNomal(view);
@@ -583,12 +583,12 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		}
 		// All big-image types share one layout and holder. The activity layouts below reuse
 		// ViewHolderBig as well.
-		case typeBig9:
-		case typeBig10:
-		case typeBig11:
-		case typeBig12:
-		case typeBig13:
-		case typeBig14: {
+		case typeBigNormal:
+		case typeBigImage:
+		case typeBigVideo:
+		case typeBigSpecial:
+		case typeBigLink:
+		case typeBigLive: {
 			View view = LayoutInflater.from(context).inflate(
 					R.layout.item_sub_home_big, parent, false);
 			holder = new ViewHolderBig(view);
@@ -618,7 +618,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			holder = new ViewHolderQuick(view);
 			break;
 		}
-		case cardType: {
+		case typeSpecialColumn: {
 			View view = LayoutInflater.from(context).inflate(
 					R.layout.news_list_special_item, parent, false);
 			holder = new ViewHolderSpecial(view);
