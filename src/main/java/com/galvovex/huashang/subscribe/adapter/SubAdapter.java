@@ -222,7 +222,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
      */
     private int horizontalPaddingDp = 28;
 
-    String pendingTitle = null;
+    String subLogoUrl = null;
     HashMap<String, String> currentItem2 = null;
     int displayMode = 0;
     int cornerMode = 1;
@@ -573,7 +573,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
      */
     public void updateShowReadCount(boolean isUpdateCount) {
         this.hideReadCount = isUpdateCount;
-        String increase = context.getString(R.string.isShowReadCount);
+        String readCountSwitch = context.getString(R.string.isShowReadCount);
         if (theme != null && theme.isHideAllReadCount == true) {
             showReadCount = false;
 
@@ -583,14 +583,14 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 showReadCount = false;
 
             } else {
-                if (!StringUtil.isEmpty(increase) && increase.equals("0")) {
+                if (!StringUtil.isEmpty(readCountSwitch) && readCountSwitch.equals("0")) {
                     showReadCount = false;
                 } else {
                     showReadCount = true;
                 }
             }
         } else {
-            if (!StringUtil.isEmpty(increase) && increase.equals("0")) {
+            if (!StringUtil.isEmpty(readCountSwitch) && readCountSwitch.equals("0")) {
                 showReadCount = false;
             } else {
                 showReadCount = !isUpdateCount;
@@ -1521,11 +1521,11 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 int count = Integer.parseInt(currentItem2.get("countClick").toString());
                 if (count > 10000) {
                     if ("6".equals(articleType)) {
-                        BigDecimal countke = new BigDecimal(count * 0.0001).setScale(1, BigDecimal.ROUND_HALF_UP);
-                        readCount = countke + "" + ReaderApplication.getInstace().getResources().getString(R.string.people_join);
+                        BigDecimal countTenThousands = new BigDecimal(count * 0.0001).setScale(1, BigDecimal.ROUND_HALF_UP);
+                        readCount = countTenThousands + "" + ReaderApplication.getInstace().getResources().getString(R.string.people_join);
                     } else {
-                        BigDecimal countke = new BigDecimal(count * 0.0001).setScale(1, BigDecimal.ROUND_HALF_UP);
-                        readCount = countke + "" + ReaderApplication.getInstace().getResources().getString(R.string.people_read);
+                        BigDecimal countTenThousands = new BigDecimal(count * 0.0001).setScale(1, BigDecimal.ROUND_HALF_UP);
+                        readCount = countTenThousands + "" + ReaderApplication.getInstace().getResources().getString(R.string.people_read);
                     }
                 } else {
                     readCount = "6".equals(articleType) ? currentItem2.get("countClick") + ReaderApplication.getInstace().getResources().getString(R.string.people_join) : currentItem2.get("countClick") + ReaderApplication.getInstace().getResources().getString(R.string.people_read);
@@ -1539,7 +1539,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 subName = currentItem2.get("subname");
             }
             if (currentItem2.containsKey("suburl")) {
-                pendingTitle = currentItem2.get("suburl");
+                subLogoUrl = currentItem2.get("suburl");
             }
         }
         HashMap<String, String> itemMap = this.items.size() > pos ? this.items.get(pos) : new HashMap<String, String>();
@@ -1565,7 +1565,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 Bundle bundle = new Bundle();
                 bundle.putString("news_title", subName);
                 bundle.putString("columnFullName", subName);
-                bundle.putString("logourl", pendingTitle + (pendingTitle != null && (pendingTitle.endsWith(".gif") || pendingTitle.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
+                bundle.putString("logourl", subLogoUrl + (subLogoUrl != null && (subLogoUrl.endsWith(".gif") || subLogoUrl.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
                 viewHolderNomal.layNewsNomalTitle.setVisibility(hideTitleBar ? View.GONE : View.VISIBLE);
                 viewHolderNomal.layNewsNomalTitle.setOnClickListener(new DetailClickListener(viewHolderNomal.ivTitleNomal, items.get(pos), pos, bundle));
                 //订阅号名称
@@ -1576,9 +1576,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderNomal.ivTitleNomal.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderNomal.ivTitleNomal.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.with(context).load(pendingTitle).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderNomal.ivTitleNomal);
+                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderNomal.ivTitleNomal);
                 } else {
-                    Glide.with(context).load(pendingTitle).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderNomal.ivTitleNomal);
+                    Glide.with(context).load(subLogoUrl).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderNomal.ivTitleNomal);
                 }
 
                 if (articleType != null && articleType.equals("0") && !StringUtil.isEmpty(pic1) && !StringUtil.isEmpty(pic2) && !StringUtil.isEmpty(pic3)) {
@@ -2325,7 +2325,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 Bundle bundle = new Bundle();
                 bundle.putString("news_title", subName);
                 bundle.putString("columnFullName", subName);
-                bundle.putString("logourl", pendingTitle + (pendingTitle != null && (pendingTitle.endsWith(".gif") || pendingTitle.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
+                bundle.putString("logourl", subLogoUrl + (subLogoUrl != null && (subLogoUrl.endsWith(".gif") || subLogoUrl.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
                 viewHolderImageNomal.layNewsNomalTitle.setVisibility(hideTitleBar ? View.GONE : View.VISIBLE);
                 viewHolderImageNomal.layNewsNomalTitle.setOnClickListener(new DetailClickListener(viewHolderImageNomal.ivTitleImageNomal, items.get(pos), pos, bundle));
                 viewHolderImageNomal.tvTitleImageNomal.setText(subName);
@@ -2334,11 +2334,11 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderImageNomal.ivTitleImageNomal.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderImageNomal.ivTitleImageNomal.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.with(context).load(pendingTitle).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderImageNomal.ivTitleImageNomal);
+                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderImageNomal.ivTitleImageNomal);
                 } else {
-                    Glide.with(context).load(pendingTitle).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderImageNomal.ivTitleImageNomal);
+                    Glide.with(context).load(subLogoUrl).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderImageNomal.ivTitleImageNomal);
                 }
-                LogUtil.error("=========viewHolderImageNomal.subUrl=====", "==imgNewsItemBigImageRou=" + pendingTitle);
+                LogUtil.error("=========viewHolderImageNomal.subUrl=====", "==imgNewsItemBigImageRou=" + subLogoUrl);
                 viewHolderImageNomal.tvNewsItemTitle.setText(StringUtil.formatTitle(title));
                 titleView = viewHolderImageNomal.tvNewsItemTitle;
                 viewHolderImageNomal.tvReadCount.setVisibility(showReadCount ? View.VISIBLE : View.GONE);
@@ -2449,7 +2449,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 Bundle bundle_big = new Bundle();
                 bundle_big.putString("news_title", subName);
                 bundle_big.putString("columnFullName", subName);
-                bundle_big.putString("logourl", pendingTitle + (pendingTitle != null && (pendingTitle.endsWith(".gif") || pendingTitle.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
+                bundle_big.putString("logourl", subLogoUrl + (subLogoUrl != null && (subLogoUrl.endsWith(".gif") || subLogoUrl.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
 
                 viewHolderBigActive.layNewsBigTitle.setVisibility(hideTitleBar ? View.GONE : View.VISIBLE);
                 viewHolderBigActive.layNewsBigTitle.setOnClickListener(new DetailClickListener(viewHolderBigActive.ivTitleBig, items.get(pos), pos, bundle_big));
@@ -2461,12 +2461,12 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderBigActive.ivTitleBig.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderBigActive.ivTitleBig.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.with(context).load(pendingTitle).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBigActive.ivTitleBig);
+                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBigActive.ivTitleBig);
                 } else {
-                    Glide.with(context).load(pendingTitle).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBigActive.ivTitleBig);
+                    Glide.with(context).load(subLogoUrl).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBigActive.ivTitleBig);
                 }
 
-                LogUtil.error("=========viewHolderBigActive.ivTitleBig=====", "==subUrl=" + pendingTitle);
+                LogUtil.error("=========viewHolderBigActive.ivTitleBig=====", "==subUrl=" + subLogoUrl);
 
                 viewHolderBigActive.tvNewsItemTitle.setText(StringUtil.formatTitle(title));
                 titleView = viewHolderBigActive.tvNewsItemTitle;
@@ -2673,7 +2673,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 Bundle bundle_ad = new Bundle();
                 bundle_ad.putString("news_title", subName);
                 bundle_ad.putString("columnFullName", subName);
-                bundle_ad.putString("logourl", pendingTitle + (pendingTitle != null && (pendingTitle.endsWith(".gif") || pendingTitle.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
+                bundle_ad.putString("logourl", subLogoUrl + (subLogoUrl != null && (subLogoUrl.endsWith(".gif") || subLogoUrl.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
 
                 //"广告"文字背景，左侧圆角
                 if (theme.themeGray == 1) {
@@ -2706,11 +2706,11 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderAd.ivAdTitle.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderAd.ivAdTitle.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.with(context).load(pendingTitle).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderAd.ivAdTitle);
+                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderAd.ivAdTitle);
                 } else {
-                    Glide.with(context).load(pendingTitle).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderAd.ivAdTitle);
+                    Glide.with(context).load(subLogoUrl).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderAd.ivAdTitle);
                 }
-                LogUtil.error("=========viewHolderAd.saImgNewsImageRou3=====", "==subUrl=" + pendingTitle);
+                LogUtil.error("=========viewHolderAd.saImgNewsImageRou3=====", "==subUrl=" + subLogoUrl);
                 //标题
                 viewHolderAd.tvNewsItemTitle.setText(StringUtil.formatTitle(title));
                 titleView = viewHolderAd.tvNewsItemTitle;
@@ -2773,7 +2773,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 Bundle bundle_bigactive = new Bundle();
                 bundle_bigactive.putString("news_title", subName);
                 bundle_bigactive.putString("columnFullName", subName);
-                bundle_bigactive.putString("logourl", pendingTitle + (pendingTitle != null && (pendingTitle.endsWith(".gif") || pendingTitle.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
+                bundle_bigactive.putString("logourl", subLogoUrl + (subLogoUrl != null && (subLogoUrl.endsWith(".gif") || subLogoUrl.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
 
                 viewHolderBig.layNewsBigTitle.setVisibility(hideTitleBar ? View.GONE : View.VISIBLE);
                 viewHolderBig.layNewsBigTitle.setOnClickListener(new DetailClickListener(viewHolderBig.ivTitleBig, items.get(pos), pos, bundle_bigactive));
@@ -2785,9 +2785,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderBig.ivTitleBig.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderBig.ivTitleBig.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.with(context).load(pendingTitle).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBig.ivTitleBig);
+                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBig.ivTitleBig);
                 } else {
-                    Glide.with(context).load(pendingTitle).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBig.ivTitleBig);
+                    Glide.with(context).load(subLogoUrl).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBig.ivTitleBig);
                 }
 
                 //标题
@@ -3713,7 +3713,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     Glide.with(context).load(subImgUrl).into(viewHolderSingleSub.itemSingleSubTitleCiv);
                 }
                 viewHolderSingleSub.singleSubTv.setText(StringUtil.isEmpty(recName) ? "" : recName);
-                final int styleNumb_ = context.getResources().getInteger(R.integer.Subscribe_style);
+                final int subscribeStyle = context.getResources().getInteger(R.integer.Subscribe_style);
                 final ViewHolderSingleSub singleSub = viewHolderSingleSub;
                 viewHolderSingleSub.singleSubMore.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -3727,7 +3727,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         intent_cat.putExtra("columnFullName", "" + recSubList.get(0).getColumnName());
                         intent_cat.putExtra("logourl", recSubList.get(0).getImgUrl() == null ? null : recSubList.get(0).getImgUrl()
                                 + (recSubList.get(0).getImgUrl() != null && (recSubList.get(0).getImgUrl().toString().endsWith(".gif") || recSubList.get(0).getImgUrl().toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
-                        if (styleNumb_ == 0) {
+                        if (subscribeStyle == 0) {
                             intent_cat.setClass(context, SubDetailActivityK.class);
                         } else {
                             intent_cat.setClass(context, NewSubDetailActivityK.class);

@@ -210,7 +210,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     String subName;
     private int bigImageMode;
     String imageUrl;
-    private int lastPosition;
+    private int isFlagValue;
     private boolean subscribeSucceeded;
     private int specialTotal;
     private int bigPic; // 大图小图
@@ -1361,9 +1361,9 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         String isFlag = map == null ? null : map.get("isflag");
         if (StringUtil.isEmpty(isFlag)) {
-            lastPosition = -1;
+            isFlagValue = -1;
         } else {
-            lastPosition = StringUtil.toInt(isFlag);
+            isFlagValue = StringUtil.toInt(isFlag);
         }
 
         switch (TYPE) {
@@ -1914,7 +1914,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewHolderNomal.layNewsNomalContext.setOnClickListener(new NewsClickListener(titleView, dataList.get(newsPosition), newsPosition));
                 viewHolderNomal.tvNewsItemTag.setTextColor(context.getResources().getColor(R.color.sub_item_tag));
                 viewHolderNomal.tvNewsItemTag1.setTextColor(context.getResources().getColor(R.color.sub_item_tag));
-                if (lastPosition == 0) {
+                if (isFlagValue == 0) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHolderNomal.viewNomalLine.getLayoutParams();
                     layoutParams.height = DensityUtil2.dip2px(context, 0.5F);
                     layoutParams.rightMargin = DensityUtil2.dip2px(context, 8.0F);
@@ -2049,7 +2049,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewHolderImageNomal.layNewsNomalContext.setOnClickListener(new NewsClickListener(viewHolderImageNomal.tvNewsItemTitle, dataList.get(newsPosition), newsPosition));
                 viewHolderImageNomal.tvNewsItemTag.setTextColor(context.getResources().getColor(R.color.sub_item_tag));
 
-                if (lastPosition == 0) {
+                if (isFlagValue == 0) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHolderImageNomal.newsListNomalImgView.getLayoutParams();
                     layoutParams.height = DensityUtil2.dip2px(context, 0.5F);
                     layoutParams.rightMargin = DensityUtil2.dip2px(context, 8.0F);
@@ -2272,7 +2272,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 viewHolderBig.layNewsItemBigLay.setOnClickListener(new NewsClickListener(viewHolderBig.tvNewsItemTitle, dataList.get(newsPosition), newsPosition));
                 viewHolderBig.tvNewsItemTag.setTextColor(context.getResources().getColor(R.color.sub_item_tag));
-                if (lastPosition == 0) {
+                if (isFlagValue == 0) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHolderBig.newsItemBigTopView.getLayoutParams();
                     layoutParams.height = DensityUtil2.dip2px(context, 0.5F);
                     layoutParams.rightMargin = DensityUtil2.dip2px(context, 8.0F);
@@ -2586,7 +2586,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 viewHolderBig3.layNewsItemBigLay.setOnClickListener(new NewsClickListener(viewHolderBig3.tvNewsItemTitle, dataList.get(newsPosition), newsPosition));
                 viewHolderBig3.tvNewsItemTag.setTextColor(context.getResources().getColor(R.color.sub_item_tag));
-                if (lastPosition == 0) {
+                if (isFlagValue == 0) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHolderBig3.newsItemBigTopView.getLayoutParams();
                     layoutParams.height = DensityUtil2.dip2px(context, 0.5F);
                     layoutParams.rightMargin = DensityUtil2.dip2px(context, 8.0F);
