@@ -1367,17 +1367,17 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         switch (TYPE) {
-            case 0: {
+            case typeHeader: {
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
                 headerViewHolder.headerView.setData(headerList);
                 headerViewHolder.headerView.setBannerCount(bannerCount);
                 break;
             }
-            case 1:
-            case 3:
-            case 4:
-            case 5:
-            case 6: {
+            case typeNormal:
+            case typeVideo:
+            case typeSpecial:
+            case typeLink:
+            case typeLive: {
                 final ViewHolderNomal viewHolderNomal = (ViewHolderNomal) holder;
                 viewHolderNomal.layNewsNomalTitle.setVisibility(View.GONE);
                 viewHolderNomal.saImgNewsImageRou1.setVisibility(View.VISIBLE);
@@ -1929,7 +1929,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             }
-            case 2: {
+            case typeNormalImage: {
                 final ViewHolderImageNomal viewHolderImageNomal = (ViewHolderImageNomal) holder;
                 viewHolderImageNomal.layNewsNomalTitle.setVisibility(View.GONE);
                 viewHolderImageNomal.tvNewsItemTitle.setText(StringUtil.formatText(title));
@@ -2064,7 +2064,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             }
-            case 7: {
+            case typeActiveBig: {
                 // 大图/无图模式：活动、投票、问答
                 LogUtil.debug("SubDetailAdapter", "SubDetailAdapter-TYPES_7-title" + title);
                 LogUtil.debug("SubDetailAdapter", "SubDetailAdapter-TYPES_7-viewHolderBigActive:" + map.toString());
@@ -2287,7 +2287,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             }
-            case 8: {
+            case typeAd: {
                 // 广告
                 ViewHolderAd viewHolderAd = (ViewHolderAd) holder;
                 viewHolderAd.tvNewsItemTitle.setText(StringUtil.formatText(title));
@@ -2331,13 +2331,13 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             }
-            case 9:
-            case 10:
-            case 11:
-            case 12:
-            case 13:
-            case 14:
-            case 15: {
+            case typeBigNormal:
+            case typeBigImage:
+            case typeBigVideo:
+            case typeBigSpecial:
+            case typeBigLink:
+            case typeBigLive:
+            case typeActive: {
                 final ViewHolderBig viewHolderBig3 = (ViewHolderBig) holder;
                 viewHolderBig3.layNewsBigTitle.setVisibility(View.GONE);
                 viewHolderBig3.tvNewsItemTitle.setText(StringUtil.formatText(title));
@@ -2601,7 +2601,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             }
-            case 16: {
+            case typeSubColumn: {
                 if (columns != null && columns.size() > 0) {
                     final ViewPagerGridView viewPagerGridView = new ViewPagerGridView(context, columns, gridStyle);
                     ViewHolderSubColumn viewHolderColumn = (ViewHolderSubColumn) holder;
@@ -2617,7 +2617,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             }
-            case 17: {
+            case typeRec: {
                 if (recSubList != null && recSubList.size() > 0) {
                     ViewHolderRec singleViewHolder = null;
                     if (!themeData.isLogins) {
@@ -3070,7 +3070,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             }
-            case 18: {
+            case typeQuick: {
                 final ViewHolderQuick viewHolderQuick = (ViewHolderQuick) holder;
                 if (noticeJson != null) {
                     viewHolderQuick.quickMarquee.stopMarquee();
@@ -3338,7 +3338,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             }
-            case 19: {
+            case typeSpecialColumn: {
                 if (specialJson != null) {
                     final NewsSpecialDataResponse.ColumnEntity columnEntity = NewsSpecialDataResponse.ColumnEntity.objectFromData(specialJson);
 
@@ -3439,7 +3439,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             }
-            case 20: {
+            case typeRecSub: {
                 if (recSubList != null && recSubList.size() > 0) {
                     final SubHorizotalList subHorizotalList = new SubHorizotalList(activity, context, recName, parentID, recSubList, 2, recTag, 2);
                     ViewHolderRecSub viewHolder = (ViewHolderRecSub) holder;
@@ -3459,7 +3459,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 break;
             }
-            case 21: {
+            case typeSingleSub: {
                 if (recSubList != null && recSubList.size() > 0) {
                     String subImgUrl = recSubList.get(0).getImgUrl();
                     Glide.with(context).load(subImgUrl).into(((ViewHolderSingleSub) holder).itemSingleSubTitleCiv);
@@ -3489,7 +3489,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 });
                 break;
             }
-            case 22: {
+            case typeSingleSpecial: {
                 if (articleList != null && articleList.size() > 0) {
                     final SingleSpecialHorizotalList singleSpecialHorizotalList = new SingleSpecialHorizotalList(activity, context, recName, parentID, articleList, 1, recSubList, flagEnabled, recTag, liveStartLabel, liveEndLabel, map, activeStartKey, showReadCount, showPublishTime, 2);
                     ViewHolderSingleSpecial viewHolder = (ViewHolderSingleSpecial) holder;
@@ -3509,7 +3509,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 break;
             }
-            case 23: {
+            case typeMoreSpecial: {
                 if (recSubList != null && recSubList.size() > 0) {
                     final MoreSpecialHorizotalList moreSpecialHorizotalList = new MoreSpecialHorizotalList(activity, context, recName, parentID, recSubList, 1, recTag, 2);
                     ViewHolderMoreSpecial viewHolder = (ViewHolderMoreSpecial) holder;
