@@ -3287,9 +3287,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                     String sign = null;
                                     try {
                                         String sid = ReaderApplication.getInstace().getResources().getString(R.string.post_sid);
-                                        String columnIds = selectedIds;
                                         PushManager pushManager = PushManager.getInstance();
-                                        sign = SignUtil.sign("", sid + uid + columnIds + pushManager.getClientid(ReaderApplication.applicationContext) + "");
+                                        sign = SignUtil.sign("", sid + uid + selectedIds + pushManager.getClientid(ReaderApplication.applicationContext) + "");
                                     } catch (GeneralSecurityException e) {
                                         e.printStackTrace();
                                     }

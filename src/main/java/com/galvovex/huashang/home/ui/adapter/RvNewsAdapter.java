@@ -1136,8 +1136,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position1) {
-        int position = position1;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int TYPE = getItemViewType(position);//根据位置判断类型
 
         //圆角边框
