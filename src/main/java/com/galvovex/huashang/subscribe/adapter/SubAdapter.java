@@ -237,7 +237,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
     private List<Object> mixedItems = new ArrayList<>();
     private ViewHolderQuick quickHolder = null;
     private boolean hasSelection = false;
-    private boolean isLoadingMore = false;
+    private boolean subscribeSucceeded = false;
     private boolean hasHeader;
 
     private Activity activity;
@@ -3313,15 +3313,15 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                         public void handleSuccess(String result) {
                                             if (result != null && result != "") {
                                                 FolSubscribeBean bean = FolSubscribeBean.objectFromData(result);
-                                                isLoadingMore = false;
+                                                subscribeSucceeded = false;
                                                 if (bean != null) {
                                                     for (int i = 0; i < bean.getCids().size(); i++) {
                                                         if (bean.getCids().get(i).isSuccess()) {
-                                                            isLoadingMore = true;
+                                                            subscribeSucceeded = true;
                                                         }
                                                     }
                                                 }
-                                                if (isLoadingMore) {
+                                                if (subscribeSucceeded) {
                                                     hasSelection = false;
                                                     recHolder.subRecommendTv.setText(context.getResources().getString(R.string.sub_explore_more));
                                                     ToastUtil.show(context.getApplicationContext(), context.getResources().getString(R.string.sub_dy_success));
