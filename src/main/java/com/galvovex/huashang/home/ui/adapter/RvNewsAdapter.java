@@ -111,7 +111,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	private final int typeSpecial = 4;
 	private final int typeLink = 5;
 	private final int typeLive = 6;
-	private final int typeActiveBig = 7;
+	private final int typeActiveVoteAsk = 7;
 	private final int typeAd = 8;// 广告
 	private final int typeSubColumn = 16;// 小栏目
 	private final int typeRec = 17;
@@ -124,7 +124,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	private final int typeBigSpecial = 12;
 	private final int typeBigLink = 13;
 	private final int typeBigLive = 14;
-	private final int typeActive = 15; // 活动
+	private final int typeBigActive = 15; // 活动
 	private final int typeSingleSub = 21;
 
 	private final int typeSingleSpecial = 22;
@@ -569,7 +569,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			holder = new ViewHolderImageNomal(view);
 			break;
 		}
-		case typeActiveBig: {
+		case typeActiveVoteAsk: {
 			View view = LayoutInflater.from(context).inflate(
 					R.layout.item_sub_home_active, parent, false);
 			holder = new ViewHolderBig(view);
@@ -594,7 +594,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			holder = new ViewHolderBig(view);
 			break;
 		}
-		case typeActive: {
+		case typeBigActive: {
 			View view = LayoutInflater.from(context).inflate(
 					R.layout.news_list_active_item, parent, false);
 			holder = new ViewHolderBig(view);
@@ -2063,7 +2063,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             }
-            case typeActiveBig: {
+            case typeActiveVoteAsk: {
                 // 大图/无图模式：活动、投票、问答
                 LogUtil.debug("SubDetailAdapter", "SubDetailAdapter-TYPES_7-title" + title);
                 LogUtil.debug("SubDetailAdapter", "SubDetailAdapter-TYPES_7-viewHolderBigActive:" + map.toString());
@@ -2336,7 +2336,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case typeBigSpecial:
             case typeBigLink:
             case typeBigLive:
-            case typeActive: {
+            case typeBigActive: {
                 final ViewHolderBig viewHolderBig3 = (ViewHolderBig) holder;
                 viewHolderBig3.layNewsBigTitle.setVisibility(View.GONE);
                 viewHolderBig3.tvNewsItemTitle.setText(StringUtil.formatText(title));
