@@ -238,7 +238,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
     private ViewHolderQuick quickHolder = null;
     private boolean hasSelection = false;
     private boolean subscribeSucceeded = false;
-    private boolean hasHeader;
+    private boolean hasSubColumnRow;
 
     private Activity activity;
     private Context context;
@@ -666,9 +666,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
             return 0; // 占位
 
         } else if (offset > 0) {
-            // hasHeader becomes true only inside resolveItemType, so these branches depend on an
+            // hasSubColumnRow becomes true only inside resolveItemType, so these branches depend on an
             // earlier call having resolved a header row.
-            if (hasHeader) {
+            if (hasSubColumnRow) {
                 if (columns != null && columns.size() > 0) {
                     if (offset == 1 && position == 2) {
                         return resolveItemType(1, false);
@@ -681,7 +681,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
             }
 
         } else if (offset == 0) {
-            if (hasHeader) {
+            if (hasSubColumnRow) {
                 if (columns != null && columns.size() > 0) {
                     if (position > 0) {
                         return resolveItemType(position - 1, false);
@@ -702,15 +702,15 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         return resolveItemType(position, true);
     }
 
-    private int resolveItemType(int position, boolean isOtherItemShow) {
+    private int resolveItemType(int position, boolean canBeSubColumnRow) {
         HashMap<String, String> itemMap = null;
         // Stays 99 when no rule below matches or the index is past the end of items.
         int type = 99; // 默认类型
         if (position == 0) {
             itemMap = items.size() > position ? items.get(position) : null;
             if (null != columns && columns.size() > 0) {
-                if (offset == 0 && isOtherItemShow && position == 0) {
-                    hasHeader = true;
+                if (offset == 0 && canBeSubColumnRow && position == 0) {
+                    hasSubColumnRow = true;
                     type = 16; // 头部
                 }
             }
@@ -718,8 +718,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         } else if (offset == 0) {
             itemMap = items.get(position);
             if (null != columns && columns.size() > 0) {
-                if (isOtherItemShow && position == 0) {
-                    hasHeader = true;
+                if (canBeSubColumnRow && position == 0) {
+                    hasSubColumnRow = true;
                     type = 16;
                 }
             }
@@ -734,8 +734,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
             }
 
             if (null != columns && columns.size() > 0) {
-                if (position == 1 && isOtherItemShow) {
-                    hasHeader = true;
+                if (position == 1 && canBeSubColumnRow) {
+                    hasSubColumnRow = true;
                     type = 16;
                 }
             }
@@ -1390,10 +1390,10 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         List<RecSubColumn.RecArticlesBean> recArticleList = new ArrayList<>();
         ArrayList<HashMap<String, String>> recArticleMaps = new ArrayList<>();
         //去掉头部banner及子栏目所占的位置
-        if (offset > 0 && hasHeader && columns != null && columns.size() > 0 && position >= 2) {
+        if (offset > 0 && hasSubColumnRow && columns != null && columns.size() > 0 && position >= 2) {
             position = position - 2;
         }
-        if (offset == 0 && hasHeader && columns != null && columns.size() > 0 && position > 0) {
+        if (offset == 0 && hasSubColumnRow && columns != null && columns.size() > 0 && position > 0) {
             position--;
         }
         if ((columns == null || columns.size() <= 0) && offset > 0) {

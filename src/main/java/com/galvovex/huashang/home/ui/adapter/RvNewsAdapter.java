@@ -178,7 +178,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	String itemImageUrl;
 
 	private boolean itemClicked = false;
-	private boolean flagEnabled = false;
+	private boolean hideReadCountFlag = false;
 	private int currentPosition = -1;
 
 
@@ -217,7 +217,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * Set only by resolveViewType. Once true, it changes how later positions map to data indexes.
      */
-    private boolean flagAh;
+    private boolean hasSubColumnRow;
 
 
 	/**
@@ -237,8 +237,8 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		this.columnName = name;
 
 		// Column keyword is optional JSON. showCols sets gridStyle, and hideReadCount == 1 sets
-		// flagEnabled. Any parse error keeps the defaults. If showCols is present but
-		// hideReadCount is missing, getInt throws, so gridStyle is already set but flagEnabled
+		// hideReadCountFlag. Any parse error keeps the defaults. If showCols is present but
+		// hideReadCount is missing, getInt throws, so gridStyle is already set but hideReadCountFlag
 		// stays false.
 		String keyword = column.keyword;
 		if (!StringUtil.isEmpty(keyword)) {
@@ -249,7 +249,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 				int hideReadCount = jObject.getInt("hideReadCount");
 				if (1 == hideReadCount)
-					flagEnabled = true;
+					hideReadCountFlag = true;
 
 			} catch (Exception e) {
 			}
@@ -309,9 +309,9 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 				showLiveReadCount = true;
 			}
 
-			// flagEnabled (hideReadCount from the keyword) is applied only in this branch, where
+			// hideReadCountFlag (hideReadCount from the keyword) is applied only in this branch, where
 			// themeData is null.
-			if (flagEnabled) {
+			if (hideReadCountFlag) {
 				showReadCount = false;
 				showLiveReadCount = false;
 			}
@@ -548,7 +548,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			int topcount = Math.min(bannerCount, dataList.size());
 			NewHeaderView headerView = new NewHeaderView(context, topcount, columnId,
 					Double.valueOf(Double.parseDouble(context.getResources()
-							.getString(R.string.headrViewRatio))), flagEnabled, column);
+							.getString(R.string.headrViewRatio))), hideReadCountFlag, column);
 			holder = new HeaderViewHolder(headerView);
 			break;
 		}
@@ -672,11 +672,11 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewType = resolveViewType(0, true);
             }
         } else {
-            // Only non-zero banner counts with a headline column list reach here. flagAh is set
+            // Only non-zero banner counts with a headline column list reach here. hasSubColumnRow is set
             // only inside resolveViewType when it returns 16, so this remap applies only after
             // that row has been typed. With bannerCount 3, position 5 maps to data index 6.
-            if (bannerCount > 0 && flagAh && columns != null && columns.size() > 0) {// 头条列表
-                // With a single banner, position 2 is typed from data index 1 with ahShow false.
+            if (bannerCount > 0 && hasSubColumnRow && columns != null && columns.size() > 0) {// 头条列表
+                // With a single banner, position 2 is typed from data index 1 with canBeSubColumnRow false.
                 // That keeps it an article row rather than the headline list.
                 if (bannerCount == 1 &&realPosition== 2) {
                     return resolveViewType(1,false);
@@ -687,7 +687,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // With no banners but a headline list, position n reads index n-1, because the list
             // row takes the place of index 0.
-            if (bannerCount ==0&&flagAh && columns != null && columns.size() > 0 && realPosition>0) {// 头条列表
+            if (bannerCount ==0&&hasSubColumnRow && columns != null && columns.size() > 0 && realPosition>0) {// 头条列表
                 return resolveViewType(position-1,false);
             }
             // With no headline columns, each position past the header shifts by bannerCount minus
@@ -702,15 +702,15 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     //判断是什么cell
-    private int resolveViewType(int pos, boolean ahShow) {
+    private int resolveViewType(int pos, boolean canBeSubColumnRow) {
         HashMap<String, String> itemData = null;
         int viewType = 99;
         if (pos == 0) { //表头
             itemData = dataList.get(pos);
             if (columns != null && columns.size() > 0 && bannerCount == 0) {// 头条列表
-                if (ahShow) {
+                if (canBeSubColumnRow) {
                     if (pos == 0) {
-                        flagAh = true;
+                        hasSubColumnRow = true;
                         viewType = 16;
                     }
                 }
@@ -718,9 +718,9 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else if (bannerCount == 0) {  //当长度为0
             itemData = dataList.get(pos);
             if (columns != null && columns.size() > 0) {// 头条列表
-                if (ahShow) {
+                if (canBeSubColumnRow) {
                     if (pos == 0) {
-                        flagAh = true;
+                        hasSubColumnRow = true;
                         viewType = 16;
                     }
                 }
@@ -740,8 +740,8 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 if (columns != null && columns.size() > 0) {// 头条列表
 
-                    if (pos == 1 && ahShow) {
-                        flagAh = true;
+                    if (pos == 1 && canBeSubColumnRow) {
+                        hasSubColumnRow = true;
                         viewType = 16;
                     }
                 }
@@ -933,7 +933,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else if (articleType.equalsIgnoreCase("1")) {
                 ArticleLauncher.openImageNews(context, data, columnId);
             } else if (articleType.equalsIgnoreCase("3")) {
-                ArticleLauncher.openNewsWithFlag(context, data, flagEnabled);
+                ArticleLauncher.openNewsWithFlag(context, data, hideReadCountFlag);
             } else if (articleType.equalsIgnoreCase("4")) {
                 ArticleLauncher.openNewsOfType(context, data, articleType);
             } else if (articleType.equalsIgnoreCase("6")) {
@@ -1120,7 +1120,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else if (articleType.equalsIgnoreCase("1")) {
             ArticleLauncher.openImageNews(context, data, columnId);
         } else if (articleType.equalsIgnoreCase("3")) {
-            ArticleLauncher.openNewsWithFlag(context, data, flagEnabled);
+            ArticleLauncher.openNewsWithFlag(context, data, hideReadCountFlag);
         } else if (articleType.equalsIgnoreCase("4")) {
             ArticleLauncher.openNewsOfType(context, data, articleType);
         } else if (articleType.equalsIgnoreCase("6")) {
@@ -1166,10 +1166,10 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // 计算数据列表中的位置：扣除头部和栏目行，加上轮播数量
         String fileID = null;
         int i = 0;
-        if (bannerCount > 0 && flagAh && columns != null && columns.size() > 0 && position >= 2) {
+        if (bannerCount > 0 && hasSubColumnRow && columns != null && columns.size() > 0 && position >= 2) {
             i = 2;
         }
-        if (bannerCount == 0 && flagAh && columns != null && columns.size() > 0 && position > 0) {
+        if (bannerCount == 0 && hasSubColumnRow && columns != null && columns.size() > 0 && position > 0) {
             i = 1;
         }
         if ((columns == null || columns.size() <= 0) && bannerCount != 0 && bannerCount > 0) {
@@ -3370,13 +3370,13 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 showReadCount = false;
 
                             } else {
-                                showReadCount = !flagEnabled;
+                                showReadCount = !hideReadCountFlag;
 
                             }
                             if (!StringUtil.isEmpty(readCount2) && readCount2.equals("0")) {
                                 showLiveReadCount = false;
                             } else {
-                                showLiveReadCount = !flagEnabled;
+                                showLiveReadCount = !hideReadCountFlag;
                             }
                         }
                     }
@@ -3490,7 +3490,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
             case typeSingleSpecial: {
                 if (articleList != null && articleList.size() > 0) {
-                    final SingleSpecialHorizotalList singleSpecialHorizotalList = new SingleSpecialHorizotalList(activity, context, recName, parentID, articleList, 1, recSubList, flagEnabled, recTag, liveStartLabel, liveEndLabel, map, activeStartKey, showReadCount, showPublishTime, 2);
+                    final SingleSpecialHorizotalList singleSpecialHorizotalList = new SingleSpecialHorizotalList(activity, context, recName, parentID, articleList, 1, recSubList, hideReadCountFlag, recTag, liveStartLabel, liveEndLabel, map, activeStartKey, showReadCount, showPublishTime, 2);
                     ViewHolderSingleSpecial viewHolder = (ViewHolderSingleSpecial) holder;
 
                     if (viewHolder.layoutGallery != null) {
