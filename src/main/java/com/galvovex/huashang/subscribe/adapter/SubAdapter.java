@@ -663,7 +663,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 return resolveItemType(position, true);
             }
             // With a positive offset, row 0 is always type 0.
-            return 0; // 占位
+            return TYPE_HEADER; // 占位
 
         } else if (offset > 0) {
             // hasSubColumnRow becomes true only inside resolveItemType, so these branches depend on an
@@ -711,7 +711,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
             if (null != columns && columns.size() > 0) {
                 if (offset == 0 && canBeSubColumnRow && position == 0) {
                     hasSubColumnRow = true;
-                    type = 16; // 头部
+                    type = TYPE_SUB_COLUMN;
                 }
             }
 
@@ -720,7 +720,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
             if (null != columns && columns.size() > 0) {
                 if (canBeSubColumnRow && position == 0) {
                     hasSubColumnRow = true;
-                    type = 16;
+                    type = TYPE_SUB_COLUMN;
                 }
             }
 
@@ -736,12 +736,12 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
             if (null != columns && columns.size() > 0) {
                 if (position == 1 && canBeSubColumnRow) {
                     hasSubColumnRow = true;
-                    type = 16;
+                    type = TYPE_SUB_COLUMN;
                 }
             }
         }
         // Header rows skip the article-type mapping below.
-        if (type == 16) {
+        if (type == TYPE_SUB_COLUMN) {
             itemMap = null;
         }
 

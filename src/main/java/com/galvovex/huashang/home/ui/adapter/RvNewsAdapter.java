@@ -663,7 +663,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        int viewType = 0;
+        int viewType = typeHeader;
         int realPosition = position;
 
         // When banners exist, position 0 keeps viewType 0 and is never looked up in dataList.
@@ -711,7 +711,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (canBeSubColumnRow) {
                     if (pos == 0) {
                         hasSubColumnRow = true;
-                        viewType = 16;
+                        viewType = typeSubColumn;
                     }
                 }
             }
@@ -721,7 +721,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (canBeSubColumnRow) {
                     if (pos == 0) {
                         hasSubColumnRow = true;
-                        viewType = 16;
+                        viewType = typeSubColumn;
                     }
                 }
             }
@@ -742,14 +742,14 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     if (pos == 1 && canBeSubColumnRow) {
                         hasSubColumnRow = true;
-                        viewType = 16;
+                        viewType = typeSubColumn;
                     }
                 }
             }
         }
 
         // 头条列表行不再按文章类型判断
-        if (viewType == 16){
+        if (viewType == typeSubColumn){
             itemData = null;
         }
         if (itemData != null) {
