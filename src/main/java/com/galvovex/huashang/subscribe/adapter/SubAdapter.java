@@ -227,7 +227,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
     int displayMode = 0;
     int cornerMode = 1;
     boolean hideTitleBar = true;
-    private int selectedIndex = 0;
+    private int specialTotal = 0;
     private boolean isLoaded = true;
     /**
      * The Application object must be a ThemeData, or building this adapter throws
@@ -552,9 +552,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         splitItems(this.items);
     }
 
-    public void setItemsWithOffset(ArrayList<HashMap<String, String>> items, int selectedIndex) {
+    public void setItemsWithOffset(ArrayList<HashMap<String, String>> items, int specialTotal) {
         this.items = items;
-        this.selectedIndex = selectedIndex;
+        this.specialTotal = specialTotal;
         splitItems(this.items);
     }
 
@@ -3665,7 +3665,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                             } else if (theme.themeGray == 0) {
                                 specialHolder.tvSpecialNum.setTextColor(Color.parseColor(theme.themeColor));
                             }
-                            specialHolder.tvSpecialTitle.setText("/" + selectedIndex + "   " + entity.getColumnName());
+                            specialHolder.tvSpecialTitle.setText("/" + specialTotal + "   " + entity.getColumnName());
                         } else {
                             specialHolder.tvSpecialNum.setVisibility(View.GONE);
                             specialHolder.tvSpecialTitle.setText(entity.getColumnName());
