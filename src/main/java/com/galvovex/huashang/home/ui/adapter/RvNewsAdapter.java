@@ -2665,26 +2665,26 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     } else {
 
                                         String uid = themeData.getAccountInfo() != null ? (themeData.getAccountInfo().getUid() + "") : "";
-                                        HashMap<String, String> map0 = new HashMap<>();
+                                        HashMap<String, String> subscribeParams = new HashMap<>();
                                         String sb = null;
                                         try {
-                                            String sb1 = ReaderApplication.getInstace().getResources()
+                                            String signSource = ReaderApplication.getInstace().getResources()
                                                     .getString(R.string.post_sid) + uid + selectedIds +
                                                     PushManager.getInstance().getClientid(ReaderApplication.applicationContext) + "";
-                                            sb = SignUtil.sign("", sb1);
+                                            sb = SignUtil.sign("", signSource);
 
                                         } catch (GeneralSecurityException e) {
                                             e.printStackTrace();
                                         }
-                                        map0.put("", ReaderApplication.getInstace().getResources().getString(R.string.post_sid));
-                                        map0.put("", selectedIds);
-                                        map0.put("uid", uid);
-                                        map0.put("type", "1");
-                                        map0.put("deviceID", PushManager.getInstance().getClientid(ReaderApplication.applicationContext));
-                                        map0.put("sign", sb);
+                                        subscribeParams.put("", ReaderApplication.getInstace().getResources().getString(R.string.post_sid));
+                                        subscribeParams.put("", selectedIds);
+                                        subscribeParams.put("uid", uid);
+                                        subscribeParams.put("type", "1");
+                                        subscribeParams.put("deviceID", PushManager.getInstance().getClientid(ReaderApplication.applicationContext));
+                                        subscribeParams.put("sign", sb);
 
                                         String subUrl = "https://h5.newsapp.example/api/".replace("api/", "") + "subscribe/subColFollow?";
-                                        HttpClient.getInstance().request(subUrl, map0, new RequestCallback() {
+                                        HttpClient.getInstance().request(subUrl, subscribeParams, new RequestCallback() {
                                             @Override
                                             public void onFail(Object json) {
                                                 handleError((String) json);
