@@ -156,30 +156,30 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
      */
     private final int TYPE_SPACING = 24;/**间隔**/
 
-    private final int TYPE_NORMAL = 0;/**纯文**/
-    private final int TYPE_LEFT_IMAGE = 1;/**左图**/
-    private final int TYPE_BIG_IMAGE = 2;/**大图**/
-    private final int TYPE_THREE_IMAGE = 3;/**三图列表*/
-    private final int TYPE_VIDEO = 4;/**视频列表**/
-    private final int TYPE_VOICE = 5;/**语音列表**/
-    private final int TYPE_AD = 6;/**广告**/
-    private final int TYPE_TOPIC = 7;/**专题**/
-    private final int TYPE_LIVE = 8;/**直播**/
-    private final int TYPE_ACTIVITY = 16;/**活动**/
-    private final int TYPE_VOTE = 17;/**投票**/
-    private final int TYPE_QUESTION = 18;/**提问**/
-    private final int TYPE_HEADER = 19;/**header**/
-    private final int TYPE_FOOTER = 20;/**footer**/
-    private final int TYPE_TITLE = 9;/**标题**/
-    private final int TYPE_DIVIDER = 10;/**分割线**/
-    private final int TYPE_EMPTY = 11;/**空页面**/
-    private final int TYPE_LOADING = 12;/** 正在加载中**/
-    private final int TYPE_ERROR = 13;/** 错误**/
-    private final int TYPE_MORE = 14;/** 显示更多**/
-    private final int TYPE_SUBSCRIBE = 15;/** 订阅**/
-    private final int TYPE_RECOMMEND= 21;/** 推荐**/
-    private final int TYPE_SEARCH= 22;/** 搜索**/
-    private final int TYPE_OTHER= 23;/** 其它**/
+    private final int TYPE_HEADER = 0;/**头部轮播**/
+    private final int TYPE_NORMAL = 1;/**普通稿件**/
+    private final int TYPE_NORMAL_IMAGE = 2;/**图集**/
+    private final int TYPE_VIDEO = 3;/**视频**/
+    private final int TYPE_SPECIAL = 4;/**专题**/
+    private final int TYPE_LINK = 5;/**外链**/
+    private final int TYPE_LIVE = 6;/**直播**/
+    private final int TYPE_ACTIVE_VOTE_ASK = 7;/**活动、投票、提问**/
+    private final int TYPE_AD = 8;/**广告**/
+    private final int TYPE_SUB_COLUMN = 16;/**小栏目**/
+    private final int TYPE_REC = 17;/**推荐订阅号**/
+    private final int TYPE_QUICK = 18;/**快讯**/
+    private final int TYPE_SPECIAL_COLUMN = 19;/**专题栏目**/
+    private final int TYPE_REC_SUB = 20;/**推荐订阅号列表**/
+    private final int TYPE_BIG_NORMAL = 9;/**大图普通稿件**/
+    private final int TYPE_BIG_IMAGE = 10;/**大图图集**/
+    private final int TYPE_BIG_VIDEO = 11;/**大图视频**/
+    private final int TYPE_BIG_SPECIAL = 12;/**大图专题**/
+    private final int TYPE_BIG_LINK = 13;/**大图外链**/
+    private final int TYPE_BIG_LIVE = 14;/**大图直播**/
+    private final int TYPE_BIG_ACTIVE = 15;/**大图活动**/
+    private final int TYPE_SINGLE_SUB= 21;/**单个订阅号**/
+    private final int TYPE_SINGLE_SPECIAL= 22;/**单个专题横向列表**/
+    private final int TYPE_MORE_SPECIAL= 23;/**多个专题横向列表**/
 
     private int isFlag = -1;
     private ArrayList<HashMap<String, String>> items = new ArrayList();
@@ -196,13 +196,13 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
     private int gridWidth = 4 ;
     private String gridSpec = "";
     private String liveStartTimeText = "直播开始时间";
-    private String specialListStyle = "直播开始时间";
+    private String liveStartTimeTextAlt = "直播开始时间";
     private String liveEndTimeText = "直播结束时间";
-    private String specialListMode = "直播结束时间";
+    private String liveEndTimeTextAlt = "直播结束时间";
     private String activeKey = "活动开始时间";
     private String activeEndKey = "活动结束时间";
-    private String videoKey = "投票开始时间";
-    private String askKey = "投票结束时间";
+    private String voteStartKey = "投票开始时间";
+    private String voteEndKey = "投票结束时间";
     private String askStartKey = "提问开始时间";
     private String askEndKey = "提问结束时间";
 
@@ -222,12 +222,12 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
      */
     private int horizontalPaddingDp = 28;
 
-    String pendingTitle = null;
+    String subLogoUrl = null;
     HashMap<String, String> currentItem2 = null;
     int displayMode = 0;
     int cornerMode = 1;
     boolean hideTitleBar = true;
-    private int selectedIndex = 0;
+    private int specialTotal = 0;
     private boolean isLoaded = true;
     /**
      * The Application object must be a ThemeData, or building this adapter throws
@@ -237,8 +237,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
     private List<Object> mixedItems = new ArrayList<>();
     private ViewHolderQuick quickHolder = null;
     private boolean hasSelection = false;
-    private boolean isLoadingMore = false;
-    private boolean hasHeader;
+    private boolean subscribeSucceeded = false;
+    private boolean hasSubColumnRow;
 
     private Activity activity;
     private Context context;
@@ -252,8 +252,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
     private Drawable adImageDrawable;
     private Drawable placeholderTitle;
     private Drawable defaultImageDrawable;
-    private Drawable tagBitmap;
-    private Drawable tagBitmapAlt;
+    private Drawable voiceIcon;
+    private Drawable videoIcon;
     private int displayWidth;
     private float threeImageRatio;
     private int imageWidth;
@@ -392,8 +392,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         }else{
             defaultImageDrawable =  context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_left);
         }
-        tagBitmap = context.getResources().getDrawable(R.drawable.icon_sub_voice);
-        tagBitmapAlt = context.getResources().getDrawable(R.drawable.icon_sub_video);
+        voiceIcon = context.getResources().getDrawable(R.drawable.icon_sub_voice);
+        videoIcon = context.getResources().getDrawable(R.drawable.icon_sub_video);
 
 
         // gridSpec is never null; a missing column or colLifeBg gives an empty string.
@@ -528,8 +528,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         }else{
             defaultImageDrawable =  context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_left);
         }
-        tagBitmap = context.getResources().getDrawable(R.drawable.icon_sub_voice);
-        tagBitmapAlt = context.getResources().getDrawable(R.drawable.icon_sub_video);
+        voiceIcon = context.getResources().getDrawable(R.drawable.icon_sub_voice);
+        videoIcon = context.getResources().getDrawable(R.drawable.icon_sub_video);
 
 
         if (column != null && column.colLifeBg != null) {
@@ -552,9 +552,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         splitItems(this.items);
     }
 
-    public void setItemsWithOffset(ArrayList<HashMap<String, String>> items, int selectedIndex) {
+    public void setItemsWithOffset(ArrayList<HashMap<String, String>> items, int specialTotal) {
         this.items = items;
-        this.selectedIndex = selectedIndex;
+        this.specialTotal = specialTotal;
         splitItems(this.items);
     }
 
@@ -573,7 +573,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
      */
     public void updateShowReadCount(boolean isUpdateCount) {
         this.hideReadCount = isUpdateCount;
-        String increase = context.getString(R.string.isShowReadCount);
+        String readCountSwitch = context.getString(R.string.isShowReadCount);
         if (theme != null && theme.isHideAllReadCount == true) {
             showReadCount = false;
 
@@ -583,14 +583,14 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 showReadCount = false;
 
             } else {
-                if (!StringUtil.isEmpty(increase) && increase.equals("0")) {
+                if (!StringUtil.isEmpty(readCountSwitch) && readCountSwitch.equals("0")) {
                     showReadCount = false;
                 } else {
                     showReadCount = true;
                 }
             }
         } else {
-            if (!StringUtil.isEmpty(increase) && increase.equals("0")) {
+            if (!StringUtil.isEmpty(readCountSwitch) && readCountSwitch.equals("0")) {
                 showReadCount = false;
             } else {
                 showReadCount = !isUpdateCount;
@@ -663,12 +663,12 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 return resolveItemType(position, true);
             }
             // With a positive offset, row 0 is always type 0.
-            return 0; // 占位
+            return TYPE_HEADER; // 占位
 
         } else if (offset > 0) {
-            // hasHeader becomes true only inside resolveItemType, so these branches depend on an
+            // hasSubColumnRow becomes true only inside resolveItemType, so these branches depend on an
             // earlier call having resolved a header row.
-            if (hasHeader) {
+            if (hasSubColumnRow) {
                 if (columns != null && columns.size() > 0) {
                     if (offset == 1 && position == 2) {
                         return resolveItemType(1, false);
@@ -681,7 +681,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
             }
 
         } else if (offset == 0) {
-            if (hasHeader) {
+            if (hasSubColumnRow) {
                 if (columns != null && columns.size() > 0) {
                     if (position > 0) {
                         return resolveItemType(position - 1, false);
@@ -702,25 +702,25 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         return resolveItemType(position, true);
     }
 
-    private int resolveItemType(int position, boolean isOtherItemShow) {
+    private int resolveItemType(int position, boolean canBeSubColumnRow) {
         HashMap<String, String> itemMap = null;
         // Stays 99 when no rule below matches or the index is past the end of items.
         int type = 99; // 默认类型
         if (position == 0) {
             itemMap = items.size() > position ? items.get(position) : null;
             if (null != columns && columns.size() > 0) {
-                if (offset == 0 && isOtherItemShow && position == 0) {
-                    hasHeader = true;
-                    type = 16; // 头部
+                if (offset == 0 && canBeSubColumnRow && position == 0) {
+                    hasSubColumnRow = true;
+                    type = TYPE_SUB_COLUMN;
                 }
             }
 
         } else if (offset == 0) {
             itemMap = items.get(position);
             if (null != columns && columns.size() > 0) {
-                if (isOtherItemShow && position == 0) {
-                    hasHeader = true;
-                    type = 16;
+                if (canBeSubColumnRow && position == 0) {
+                    hasSubColumnRow = true;
+                    type = TYPE_SUB_COLUMN;
                 }
             }
 
@@ -734,14 +734,14 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
             }
 
             if (null != columns && columns.size() > 0) {
-                if (position == 1 && isOtherItemShow) {
-                    hasHeader = true;
-                    type = 16;
+                if (position == 1 && canBeSubColumnRow) {
+                    hasSubColumnRow = true;
+                    type = TYPE_SUB_COLUMN;
                 }
             }
         }
         // Header rows skip the article-type mapping below.
-        if (type == 16) {
+        if (type == TYPE_SUB_COLUMN) {
             itemMap = null;
         }
 
@@ -789,11 +789,11 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     } else {
                         type = 5;
                     }
-                    String vid = MapUtil.getValue(itemMap, videoKey);
-                    String catalog = MapUtil.getValue(itemMap, askStartKey);
+                    String voteStartValue = MapUtil.getValue(itemMap, voteStartKey);
+                    String askStartValue = MapUtil.getValue(itemMap, askStartKey);
                     // Values equal to "null" in any letter case count as absent.
-                    if ((vid != null && !"null".equalsIgnoreCase(vid) && vid.length() > 0)
-                            || (catalog != null && !"null".equalsIgnoreCase(catalog) && catalog.length() > 0)) {
+                    if ((voteStartValue != null && !"null".equalsIgnoreCase(voteStartValue) && voteStartValue.length() > 0)
+                            || (askStartValue != null && !"null".equalsIgnoreCase(askStartValue) && askStartValue.length() > 0)) {
                         type = 7;
                     }
                     break;
@@ -850,15 +850,15 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     break;
             }
 
-            String activeid = MapUtil.getValue(itemMap, activeKey);
-            String vid = MapUtil.getValue(itemMap, videoKey);
-            String catalog = MapUtil.getValue(itemMap, askStartKey);
+            String activeStartValue = MapUtil.getValue(itemMap, activeKey);
+            String voteStartValue = MapUtil.getValue(itemMap, voteStartKey);
+            String askStartValue = MapUtil.getValue(itemMap, askStartKey);
 
-            // A non-empty activeKey, videoKey or askStartKey value turns any article type into 7,
+            // A non-empty activeKey, voteStartKey or askStartKey value turns any article type into 7,
             // overriding the switch.
-            if ((activeid != null && !"null".equalsIgnoreCase(activeid) && activeid.length() > 0)
-                    || (vid != null && !"null".equalsIgnoreCase(vid) && vid.length() > 0)
-                    || (catalog != null && !"null".equalsIgnoreCase(catalog) && catalog.length() > 0)) {
+            if ((activeStartValue != null && !"null".equalsIgnoreCase(activeStartValue) && activeStartValue.length() > 0)
+                    || (voteStartValue != null && !"null".equalsIgnoreCase(voteStartValue) && voteStartValue.length() > 0)
+                    || (askStartValue != null && !"null".equalsIgnoreCase(askStartValue) && askStartValue.length() > 0)) {
                 type = 7;
             }
         }
@@ -984,7 +984,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
 		}
 
 		String articleStyle = MapUtil.getString(item, "articleType");
-		String attribute = item.get(askStartKey);
+		String askStartValue = item.get(askStartKey);
 		if (null != articleStyle) {
 			String columName = "";
 			// columnFullName wins. The column's full node name is used only when columnFullName is
@@ -1011,7 +1011,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
 			// The vote branch must stay ahead of the plain "4" branch. A type "4" item goes to
 			// vote detail only when its askStartKey value is non-empty and not the text "null".
 			// Any other "4" goes to typed detail.
-			if (articleStyle.equalsIgnoreCase("4")&&attribute!=null&&!"null".equalsIgnoreCase(attribute)&&attribute.length()>0) {
+			if (articleStyle.equalsIgnoreCase("4")&&askStartValue!=null&&!"null".equalsIgnoreCase(askStartValue)&&askStartValue.length()>0) {
 				ArticleLauncher.startVoteDetail(context, item);
 			} else if (articleStyle.equalsIgnoreCase("0") || articleStyle.equalsIgnoreCase("2")) {
 				ArticleLauncher.startNewsDetail(context, item, displayStyle);
@@ -1080,8 +1080,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
 			startTimeStr = item.get(activeKey);
 			endTimeStr = item.get(activeEndKey);
 		} else if ("vote".equalsIgnoreCase(columnStyle)) {// 投票
-			startTimeStr = item.get(videoKey);
-			endTimeStr = item.get(askKey);
+			startTimeStr = item.get(voteStartKey);
+			endTimeStr = item.get(voteEndKey);
 		}else if("ask".equals(columnStyle)){//question
 
             startTimeStr = item.get(askStartKey);
@@ -1202,8 +1202,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
 
         GradientDrawable gd = new GradientDrawable();
         gd.setCornerRadius(45);
-        Bitmap bitmap = BitmapUtil.drawableToBitmap(tagBitmap);
-        Bitmap bitmapAlt = BitmapUtil.drawableToBitmap(tagBitmapAlt);
+        Bitmap bitmap = BitmapUtil.drawableToBitmap(voiceIcon);
+        Bitmap bitmapAlt = BitmapUtil.drawableToBitmap(videoIcon);
         if (theme.themeGray == 1) {
             gd.setStroke(1, context.getResources().getColor(R.color.one_key_grey));
         } else if (theme.themeGray == 0) {
@@ -1390,10 +1390,10 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         List<RecSubColumn.RecArticlesBean> recArticleList = new ArrayList<>();
         ArrayList<HashMap<String, String>> recArticleMaps = new ArrayList<>();
         //去掉头部banner及子栏目所占的位置
-        if (offset > 0 && hasHeader && columns != null && columns.size() > 0 && position >= 2) {
+        if (offset > 0 && hasSubColumnRow && columns != null && columns.size() > 0 && position >= 2) {
             position = position - 2;
         }
-        if (offset == 0 && hasHeader && columns != null && columns.size() > 0 && position > 0) {
+        if (offset == 0 && hasSubColumnRow && columns != null && columns.size() > 0 && position > 0) {
             position--;
         }
         if ((columns == null || columns.size() <= 0) && offset > 0) {
@@ -1521,11 +1521,11 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 int count = Integer.parseInt(currentItem2.get("countClick").toString());
                 if (count > 10000) {
                     if ("6".equals(articleType)) {
-                        BigDecimal countke = new BigDecimal(count * 0.0001).setScale(1, BigDecimal.ROUND_HALF_UP);
-                        readCount = countke + "" + ReaderApplication.getInstace().getResources().getString(R.string.people_join);
+                        BigDecimal countTenThousands = new BigDecimal(count * 0.0001).setScale(1, BigDecimal.ROUND_HALF_UP);
+                        readCount = countTenThousands + "" + ReaderApplication.getInstace().getResources().getString(R.string.people_join);
                     } else {
-                        BigDecimal countke = new BigDecimal(count * 0.0001).setScale(1, BigDecimal.ROUND_HALF_UP);
-                        readCount = countke + "" + ReaderApplication.getInstace().getResources().getString(R.string.people_read);
+                        BigDecimal countTenThousands = new BigDecimal(count * 0.0001).setScale(1, BigDecimal.ROUND_HALF_UP);
+                        readCount = countTenThousands + "" + ReaderApplication.getInstace().getResources().getString(R.string.people_read);
                     }
                 } else {
                     readCount = "6".equals(articleType) ? currentItem2.get("countClick") + ReaderApplication.getInstace().getResources().getString(R.string.people_join) : currentItem2.get("countClick") + ReaderApplication.getInstace().getResources().getString(R.string.people_read);
@@ -1539,7 +1539,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 subName = currentItem2.get("subname");
             }
             if (currentItem2.containsKey("suburl")) {
-                pendingTitle = currentItem2.get("suburl");
+                subLogoUrl = currentItem2.get("suburl");
             }
         }
         HashMap<String, String> itemMap = this.items.size() > pos ? this.items.get(pos) : new HashMap<String, String>();
@@ -1565,7 +1565,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 Bundle bundle = new Bundle();
                 bundle.putString("news_title", subName);
                 bundle.putString("columnFullName", subName);
-                bundle.putString("logourl", pendingTitle + (pendingTitle != null && (pendingTitle.endsWith(".gif") || pendingTitle.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
+                bundle.putString("logourl", subLogoUrl + (subLogoUrl != null && (subLogoUrl.endsWith(".gif") || subLogoUrl.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
                 viewHolderNomal.layNewsNomalTitle.setVisibility(hideTitleBar ? View.GONE : View.VISIBLE);
                 viewHolderNomal.layNewsNomalTitle.setOnClickListener(new DetailClickListener(viewHolderNomal.ivTitleNomal, items.get(pos), pos, bundle));
                 //订阅号名称
@@ -1576,9 +1576,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderNomal.ivTitleNomal.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderNomal.ivTitleNomal.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.with(context).load(pendingTitle).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderNomal.ivTitleNomal);
+                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderNomal.ivTitleNomal);
                 } else {
-                    Glide.with(context).load(pendingTitle).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderNomal.ivTitleNomal);
+                    Glide.with(context).load(subLogoUrl).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderNomal.ivTitleNomal);
                 }
 
                 if (articleType != null && articleType.equals("0") && !StringUtil.isEmpty(pic1) && !StringUtil.isEmpty(pic2) && !StringUtil.isEmpty(pic3)) {
@@ -2325,7 +2325,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 Bundle bundle = new Bundle();
                 bundle.putString("news_title", subName);
                 bundle.putString("columnFullName", subName);
-                bundle.putString("logourl", pendingTitle + (pendingTitle != null && (pendingTitle.endsWith(".gif") || pendingTitle.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
+                bundle.putString("logourl", subLogoUrl + (subLogoUrl != null && (subLogoUrl.endsWith(".gif") || subLogoUrl.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
                 viewHolderImageNomal.layNewsNomalTitle.setVisibility(hideTitleBar ? View.GONE : View.VISIBLE);
                 viewHolderImageNomal.layNewsNomalTitle.setOnClickListener(new DetailClickListener(viewHolderImageNomal.ivTitleImageNomal, items.get(pos), pos, bundle));
                 viewHolderImageNomal.tvTitleImageNomal.setText(subName);
@@ -2334,11 +2334,11 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderImageNomal.ivTitleImageNomal.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderImageNomal.ivTitleImageNomal.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.with(context).load(pendingTitle).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderImageNomal.ivTitleImageNomal);
+                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderImageNomal.ivTitleImageNomal);
                 } else {
-                    Glide.with(context).load(pendingTitle).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderImageNomal.ivTitleImageNomal);
+                    Glide.with(context).load(subLogoUrl).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderImageNomal.ivTitleImageNomal);
                 }
-                LogUtil.error("=========viewHolderImageNomal.subUrl=====", "==imgNewsItemBigImageRou=" + pendingTitle);
+                LogUtil.error("=========viewHolderImageNomal.subUrl=====", "==imgNewsItemBigImageRou=" + subLogoUrl);
                 viewHolderImageNomal.tvNewsItemTitle.setText(StringUtil.formatTitle(title));
                 titleView = viewHolderImageNomal.tvNewsItemTitle;
                 viewHolderImageNomal.tvReadCount.setVisibility(showReadCount ? View.VISIBLE : View.GONE);
@@ -2449,7 +2449,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 Bundle bundle_big = new Bundle();
                 bundle_big.putString("news_title", subName);
                 bundle_big.putString("columnFullName", subName);
-                bundle_big.putString("logourl", pendingTitle + (pendingTitle != null && (pendingTitle.endsWith(".gif") || pendingTitle.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
+                bundle_big.putString("logourl", subLogoUrl + (subLogoUrl != null && (subLogoUrl.endsWith(".gif") || subLogoUrl.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
 
                 viewHolderBigActive.layNewsBigTitle.setVisibility(hideTitleBar ? View.GONE : View.VISIBLE);
                 viewHolderBigActive.layNewsBigTitle.setOnClickListener(new DetailClickListener(viewHolderBigActive.ivTitleBig, items.get(pos), pos, bundle_big));
@@ -2461,43 +2461,43 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderBigActive.ivTitleBig.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderBigActive.ivTitleBig.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.with(context).load(pendingTitle).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBigActive.ivTitleBig);
+                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBigActive.ivTitleBig);
                 } else {
-                    Glide.with(context).load(pendingTitle).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBigActive.ivTitleBig);
+                    Glide.with(context).load(subLogoUrl).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBigActive.ivTitleBig);
                 }
 
-                LogUtil.error("=========viewHolderBigActive.ivTitleBig=====", "==subUrl=" + pendingTitle);
+                LogUtil.error("=========viewHolderBigActive.ivTitleBig=====", "==subUrl=" + subLogoUrl);
 
                 viewHolderBigActive.tvNewsItemTitle.setText(StringUtil.formatTitle(title));
                 titleView = viewHolderBigActive.tvNewsItemTitle;
 
                 viewHolderBigActive.tvReadCount.setVisibility(showReadCount ? View.VISIBLE : View.GONE);
                 viewHolderBigActive.tvReadCount.setText(readCount);
-                String feature = currentItem2.get(activeKey);
+                String activeStartValue = currentItem2.get(activeKey);
                 String liveStartTime = currentItem2.get(liveStartTimeText);
-                String videoWithCutVer = currentItem2.get(videoKey);
-                String voteImage = currentItem2.get(askKey);
-                String voteImageNew = currentItem2.get(askStartKey);
-                String voteImageNewEnd = currentItem2.get(askEndKey);
+                String voteStartValue = currentItem2.get(voteStartKey);
+                String voteEndValue = currentItem2.get(voteEndKey);
+                String askStartValue = currentItem2.get(askStartKey);
+                String askEndValue = currentItem2.get(askEndKey);
 
                 String infoStr = "";
                 HashMap<String, String> statusMap;
                 String openTime;
                 String endTime;
 
-                if (feature != null && !"null".equalsIgnoreCase(feature) && feature.length() > 0) {
+                if (activeStartValue != null && !"null".equalsIgnoreCase(activeStartValue) && activeStartValue.length() > 0) {
                     infoStr = "active";
                     statusMap = computeLivingStatus(currentItem2, "active");
                     openTime = statusMap.get("showTime");
                     endTime = openTime;
-                } else if (videoWithCutVer != null && !"null".equalsIgnoreCase(videoWithCutVer) && videoWithCutVer.length() > 0) {
+                } else if (voteStartValue != null && !"null".equalsIgnoreCase(voteStartValue) && voteStartValue.length() > 0) {
                     infoStr = "vote";
                     statusMap = computeLivingStatus(currentItem2, "vote");
                     openTime = statusMap.get("showTime");
                     endTime = openTime;
-                } else if (voteImageNew == null || "null".equalsIgnoreCase(voteImageNew) || voteImageNew.length() <= 0) {
+                } else if (askStartValue == null || "null".equalsIgnoreCase(askStartValue) || askStartValue.length() <= 0) {
                     endTime = liveStartTime;
-                    openTime = feature;
+                    openTime = activeStartValue;
                     statusMap = null;
                 } else {
                     infoStr = "";
@@ -2673,7 +2673,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 Bundle bundle_ad = new Bundle();
                 bundle_ad.putString("news_title", subName);
                 bundle_ad.putString("columnFullName", subName);
-                bundle_ad.putString("logourl", pendingTitle + (pendingTitle != null && (pendingTitle.endsWith(".gif") || pendingTitle.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
+                bundle_ad.putString("logourl", subLogoUrl + (subLogoUrl != null && (subLogoUrl.endsWith(".gif") || subLogoUrl.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
 
                 //"广告"文字背景，左侧圆角
                 if (theme.themeGray == 1) {
@@ -2706,11 +2706,11 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderAd.ivAdTitle.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderAd.ivAdTitle.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.with(context).load(pendingTitle).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderAd.ivAdTitle);
+                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderAd.ivAdTitle);
                 } else {
-                    Glide.with(context).load(pendingTitle).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderAd.ivAdTitle);
+                    Glide.with(context).load(subLogoUrl).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderAd.ivAdTitle);
                 }
-                LogUtil.error("=========viewHolderAd.saImgNewsImageRou3=====", "==subUrl=" + pendingTitle);
+                LogUtil.error("=========viewHolderAd.saImgNewsImageRou3=====", "==subUrl=" + subLogoUrl);
                 //标题
                 viewHolderAd.tvNewsItemTitle.setText(StringUtil.formatTitle(title));
                 titleView = viewHolderAd.tvNewsItemTitle;
@@ -2773,7 +2773,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 Bundle bundle_bigactive = new Bundle();
                 bundle_bigactive.putString("news_title", subName);
                 bundle_bigactive.putString("columnFullName", subName);
-                bundle_bigactive.putString("logourl", pendingTitle + (pendingTitle != null && (pendingTitle.endsWith(".gif") || pendingTitle.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
+                bundle_bigactive.putString("logourl", subLogoUrl + (subLogoUrl != null && (subLogoUrl.endsWith(".gif") || subLogoUrl.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
 
                 viewHolderBig.layNewsBigTitle.setVisibility(hideTitleBar ? View.GONE : View.VISIBLE);
                 viewHolderBig.layNewsBigTitle.setOnClickListener(new DetailClickListener(viewHolderBig.ivTitleBig, items.get(pos), pos, bundle_bigactive));
@@ -2785,9 +2785,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderBig.ivTitleBig.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderBig.ivTitleBig.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.with(context).load(pendingTitle).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBig.ivTitleBig);
+                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBig.ivTitleBig);
                 } else {
-                    Glide.with(context).load(pendingTitle).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBig.ivTitleBig);
+                    Glide.with(context).load(subLogoUrl).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBig.ivTitleBig);
                 }
 
                 //标题
@@ -3287,9 +3287,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                     String sign = null;
                                     try {
                                         String sid = ReaderApplication.getInstace().getResources().getString(R.string.post_sid);
-                                        String columnIds = selectedIds;
                                         PushManager pushManager = PushManager.getInstance();
-                                        sign = SignUtil.sign("", sid + uid + columnIds + pushManager.getClientid(ReaderApplication.applicationContext) + "");
+                                        sign = SignUtil.sign("", sid + uid + selectedIds + pushManager.getClientid(ReaderApplication.applicationContext) + "");
                                     } catch (GeneralSecurityException e) {
                                         e.printStackTrace();
                                     }
@@ -3314,15 +3313,15 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                         public void handleSuccess(String result) {
                                             if (result != null && result != "") {
                                                 FolSubscribeBean bean = FolSubscribeBean.objectFromData(result);
-                                                isLoadingMore = false;
+                                                subscribeSucceeded = false;
                                                 if (bean != null) {
                                                     for (int i = 0; i < bean.getCids().size(); i++) {
                                                         if (bean.getCids().get(i).isSuccess()) {
-                                                            isLoadingMore = true;
+                                                            subscribeSucceeded = true;
                                                         }
                                                     }
                                                 }
-                                                if (isLoadingMore) {
+                                                if (subscribeSucceeded) {
                                                     hasSelection = false;
                                                     recHolder.subRecommendTv.setText(context.getResources().getString(R.string.sub_explore_more));
                                                     ToastUtil.show(context.getApplicationContext(), context.getResources().getString(R.string.sub_dy_success));
@@ -3666,7 +3665,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                             } else if (theme.themeGray == 0) {
                                 specialHolder.tvSpecialNum.setTextColor(Color.parseColor(theme.themeColor));
                             }
-                            specialHolder.tvSpecialTitle.setText("/" + selectedIndex + "   " + entity.getColumnName());
+                            specialHolder.tvSpecialTitle.setText("/" + specialTotal + "   " + entity.getColumnName());
                         } else {
                             specialHolder.tvSpecialNum.setVisibility(View.GONE);
                             specialHolder.tvSpecialTitle.setText(entity.getColumnName());
@@ -3713,7 +3712,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     Glide.with(context).load(subImgUrl).into(viewHolderSingleSub.itemSingleSubTitleCiv);
                 }
                 viewHolderSingleSub.singleSubTv.setText(StringUtil.isEmpty(recName) ? "" : recName);
-                final int styleNumb_ = context.getResources().getInteger(R.integer.Subscribe_style);
+                final int subscribeStyle = context.getResources().getInteger(R.integer.Subscribe_style);
                 final ViewHolderSingleSub singleSub = viewHolderSingleSub;
                 viewHolderSingleSub.singleSubMore.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -3727,7 +3726,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         intent_cat.putExtra("columnFullName", "" + recSubList.get(0).getColumnName());
                         intent_cat.putExtra("logourl", recSubList.get(0).getImgUrl() == null ? null : recSubList.get(0).getImgUrl()
                                 + (recSubList.get(0).getImgUrl() != null && (recSubList.get(0).getImgUrl().toString().endsWith(".gif") || recSubList.get(0).getImgUrl().toString().endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0/format,webp"));
-                        if (styleNumb_ == 0) {
+                        if (subscribeStyle == 0) {
                             intent_cat.setClass(context, SubDetailActivityK.class);
                         } else {
                             intent_cat.setClass(context, NewSubDetailActivityK.class);
@@ -3747,7 +3746,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 /*单个专题横向列表*/
                 if (recArticleList != null && recArticleList.size() > 0) {
                     SingleSpecialHorizotalList singleSpecialList = new SingleSpecialHorizotalList(activity, context, recName, parentID,
-                            recArticleList, 1, recSubList, hideReadCount, recTag, specialListStyle, specialListMode, currentItem2, liveStartTimeText, showReadCount, isShowPublishTime, 2);
+                            recArticleList, 1, recSubList, hideReadCount, recTag, liveStartTimeTextAlt, liveEndTimeTextAlt, currentItem2, liveStartTimeText, showReadCount, isShowPublishTime, 2);
                     if (viewHolderSingleSpecial.layoutGallery != null) {
                         viewHolderSingleSpecial.layoutGallery.removeAllViews();
                     }

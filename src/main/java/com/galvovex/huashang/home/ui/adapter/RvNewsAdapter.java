@@ -107,24 +107,24 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	private final int typeHeader = 0;// 头部
 	private final int typeNormal = 1;// 普通文章
 	private final int typeNormalImage = 2;// 普通文章，图片加文字
-	private final int typeNormalB = 3;
-	private final int newsType = 4;
-	private final int typeNormalD = 5;
-	private final int headerCount = 6;
-	private final int typeActiveBig = 7;
+	private final int typeVideo = 3;
+	private final int typeSpecial = 4;
+	private final int typeLink = 5;
+	private final int typeLive = 6;
+	private final int typeActiveVoteAsk = 7;
 	private final int typeAd = 8;// 广告
 	private final int typeSubColumn = 16;// 小栏目
 	private final int typeRec = 17;
 	private final int typeQuick = 18;
-	private final int cardType = 19;
+	private final int typeSpecialColumn = 19;
 	private final int typeRecSub = 20;
-	private final int typeBig9 = 9;
-	private final int typeBig10 = 10;
-	private final int typeBig11 = 11;
-	private final int typeBig12 = 12;
-	private final int typeBig13 = 13;
-	private final int typeBig14 = 14;
-	private final int typeActive = 15; // 活动
+	private final int typeBigNormal = 9;
+	private final int typeBigImage = 10;
+	private final int typeBigVideo = 11;
+	private final int typeBigSpecial = 12;
+	private final int typeBigLink = 13;
+	private final int typeBigLive = 14;
+	private final int typeBigActive = 15; // 活动
 	private final int typeSingleSub = 21;
 
 	private final int typeSingleSpecial = 22;
@@ -160,8 +160,8 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	private String liveEndLabelAlt = "直播结束时间";
 	private String activeStartKey = "活动开始时间";
 	private String activeEndKey = "活动结束时间";
-	private String keyVote = "投票开始时间";
-	private String keyAskStart = "投票结束时间";
+	private String voteStartKey = "投票开始时间";
+	private String voteEndKey = "投票结束时间";
 	private String askStartKey = "提问开始时间";
 	private String askEndKey = "提问结束时间";
 	private ThemeData themeData = (ThemeData) ReaderApplication.applicationContext;
@@ -178,7 +178,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	String itemImageUrl;
 
 	private boolean itemClicked = false;
-	private boolean flagEnabled = false;
+	private boolean hideReadCountFlag = false;
 	private int currentPosition = -1;
 
 
@@ -195,8 +195,8 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 	private Drawable smallPlaceholder;
 
-	private Drawable roundBmpA;
-	private Drawable roundBmpB;
+	private Drawable voiceIcon;
+	private Drawable videoIcon;
 	private boolean loadImages = true;
 	private int displayWidth;
 	private float threeImageRatio;
@@ -210,14 +210,14 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     String subName;
     private int bigImageMode;
     String imageUrl;
-    private int lastPosition;
+    private int isFlagValue;
     private boolean subscribeSucceeded;
     private int specialTotal;
     private int bigPic; // 大图小图
     /**
      * Set only by resolveViewType. Once true, it changes how later positions map to data indexes.
      */
-    private boolean flagAh;
+    private boolean hasSubColumnRow;
 
 
 	/**
@@ -237,8 +237,8 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		this.columnName = name;
 
 		// Column keyword is optional JSON. showCols sets gridStyle, and hideReadCount == 1 sets
-		// flagEnabled. Any parse error keeps the defaults. If showCols is present but
-		// hideReadCount is missing, getInt throws, so gridStyle is already set but flagEnabled
+		// hideReadCountFlag. Any parse error keeps the defaults. If showCols is present but
+		// hideReadCount is missing, getInt throws, so gridStyle is already set but hideReadCountFlag
 		// stays false.
 		String keyword = column.keyword;
 		if (!StringUtil.isEmpty(keyword)) {
@@ -249,7 +249,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 				int hideReadCount = jObject.getInt("hideReadCount");
 				if (1 == hideReadCount)
-					flagEnabled = true;
+					hideReadCountFlag = true;
 
 			} catch (Exception e) {
 			}
@@ -309,9 +309,9 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 				showLiveReadCount = true;
 			}
 
-			// flagEnabled (hideReadCount from the keyword) is applied only in this branch, where
+			// hideReadCountFlag (hideReadCount from the keyword) is applied only in this branch, where
 			// themeData is null.
-			if (flagEnabled) {
+			if (hideReadCountFlag) {
 				showReadCount = false;
 				showLiveReadCount = false;
 			}
@@ -407,8 +407,8 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			smallPlaceholder = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_left);
 		}
 
-		roundBmpA = context.getResources().getDrawable(R.drawable.icon_sub_voice);
-		roundBmpB = context.getResources().getDrawable(R.drawable.icon_sub_video);
+		voiceIcon = context.getResources().getDrawable(R.drawable.icon_sub_voice);
+		videoIcon = context.getResources().getDrawable(R.drawable.icon_sub_video);
 
 		// Checked once at construction. With the theme's Wi-Fi-only option on, images load only if
 		// the device was on Wi-Fi at that moment.
@@ -525,8 +525,8 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	 * Only stores the count. It takes effect at the next updateData and the next header view
 	 * creation.
 	 */
-	public void setHeaderCount(int headerCount) {
-		this.bannerCount = headerCount;
+	public void setHeaderCount(int newBannerCount) {
+		this.bannerCount = newBannerCount;
 	}
 
 	/**
@@ -548,16 +548,16 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			int topcount = Math.min(bannerCount, dataList.size());
 			NewHeaderView headerView = new NewHeaderView(context, topcount, columnId,
 					Double.valueOf(Double.parseDouble(context.getResources()
-							.getString(R.string.headrViewRatio))), flagEnabled, column);
+							.getString(R.string.headrViewRatio))), hideReadCountFlag, column);
 			holder = new HeaderViewHolder(headerView);
 			break;
 		}
 		// These five types share the plain text-row layout.
 		case typeNormal:
-		case typeNormalB:
-		case newsType:
-		case typeNormalD:
-		case headerCount: {
+		case typeVideo:
+		case typeSpecial:
+		case typeLink:
+		case typeLive: {
 			View view = LayoutInflater.from(context).inflate(
 					R.layout.item_sub_home_nomal, parent, false);
 			holder = new ViewHolderNomal(view);
@@ -569,7 +569,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			holder = new ViewHolderImageNomal(view);
 			break;
 		}
-		case typeActiveBig: {
+		case typeActiveVoteAsk: {
 			View view = LayoutInflater.from(context).inflate(
 					R.layout.item_sub_home_active, parent, false);
 			holder = new ViewHolderBig(view);
@@ -583,18 +583,18 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		}
 		// All big-image types share one layout and holder. The activity layouts below reuse
 		// ViewHolderBig as well.
-		case typeBig9:
-		case typeBig10:
-		case typeBig11:
-		case typeBig12:
-		case typeBig13:
-		case typeBig14: {
+		case typeBigNormal:
+		case typeBigImage:
+		case typeBigVideo:
+		case typeBigSpecial:
+		case typeBigLink:
+		case typeBigLive: {
 			View view = LayoutInflater.from(context).inflate(
 					R.layout.item_sub_home_big, parent, false);
 			holder = new ViewHolderBig(view);
 			break;
 		}
-		case typeActive: {
+		case typeBigActive: {
 			View view = LayoutInflater.from(context).inflate(
 					R.layout.news_list_active_item, parent, false);
 			holder = new ViewHolderBig(view);
@@ -618,7 +618,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			holder = new ViewHolderQuick(view);
 			break;
 		}
-		case cardType: {
+		case typeSpecialColumn: {
 			View view = LayoutInflater.from(context).inflate(
 					R.layout.news_list_special_item, parent, false);
 			holder = new ViewHolderSpecial(view);
@@ -663,7 +663,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        int viewType = 0;
+        int viewType = typeHeader;
         int realPosition = position;
 
         // When banners exist, position 0 keeps viewType 0 and is never looked up in dataList.
@@ -672,11 +672,11 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewType = resolveViewType(0, true);
             }
         } else {
-            // Only non-zero banner counts with a headline column list reach here. flagAh is set
+            // Only non-zero banner counts with a headline column list reach here. hasSubColumnRow is set
             // only inside resolveViewType when it returns 16, so this remap applies only after
             // that row has been typed. With bannerCount 3, position 5 maps to data index 6.
-            if (bannerCount > 0 && flagAh && columns != null && columns.size() > 0) {// 头条列表
-                // With a single banner, position 2 is typed from data index 1 with ahShow false.
+            if (bannerCount > 0 && hasSubColumnRow && columns != null && columns.size() > 0) {// 头条列表
+                // With a single banner, position 2 is typed from data index 1 with canBeSubColumnRow false.
                 // That keeps it an article row rather than the headline list.
                 if (bannerCount == 1 &&realPosition== 2) {
                     return resolveViewType(1,false);
@@ -687,7 +687,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // With no banners but a headline list, position n reads index n-1, because the list
             // row takes the place of index 0.
-            if (bannerCount ==0&&flagAh && columns != null && columns.size() > 0 && realPosition>0) {// 头条列表
+            if (bannerCount ==0&&hasSubColumnRow && columns != null && columns.size() > 0 && realPosition>0) {// 头条列表
                 return resolveViewType(position-1,false);
             }
             // With no headline columns, each position past the header shifts by bannerCount minus
@@ -702,26 +702,26 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     //判断是什么cell
-    private int resolveViewType(int pos, boolean ahShow) {
+    private int resolveViewType(int pos, boolean canBeSubColumnRow) {
         HashMap<String, String> itemData = null;
         int viewType = 99;
         if (pos == 0) { //表头
             itemData = dataList.get(pos);
             if (columns != null && columns.size() > 0 && bannerCount == 0) {// 头条列表
-                if (ahShow) {
+                if (canBeSubColumnRow) {
                     if (pos == 0) {
-                        flagAh = true;
-                        viewType = 16;
+                        hasSubColumnRow = true;
+                        viewType = typeSubColumn;
                     }
                 }
             }
         } else if (bannerCount == 0) {  //当长度为0
             itemData = dataList.get(pos);
             if (columns != null && columns.size() > 0) {// 头条列表
-                if (ahShow) {
+                if (canBeSubColumnRow) {
                     if (pos == 0) {
-                        flagAh = true;
-                        viewType = 16;
+                        hasSubColumnRow = true;
+                        viewType = typeSubColumn;
                     }
                 }
             }
@@ -740,16 +740,16 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 if (columns != null && columns.size() > 0) {// 头条列表
 
-                    if (pos == 1 && ahShow) {
-                        flagAh = true;
-                        viewType = 16;
+                    if (pos == 1 && canBeSubColumnRow) {
+                        hasSubColumnRow = true;
+                        viewType = typeSubColumn;
                     }
                 }
             }
         }
 
         // 头条列表行不再按文章类型判断
-        if (viewType == 16){
+        if (viewType == typeSubColumn){
             itemData = null;
         }
         if (itemData != null) {
@@ -802,7 +802,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // A type "4" item with a non-empty vote or ask-start field uses cell 7
                     // whatever its picture size. A value of the literal text "null" counts as
                     // empty.
-                    String vote = MapUtil.getString(itemData, keyVote);
+                    String vote = MapUtil.getString(itemData, voteStartKey);
                     String ask = MapUtil.getString(itemData, askStartKey);
                     if (!((vote == null || "null".equalsIgnoreCase(vote) || vote.length() <= 0)
                             && (ask == null || "null".equalsIgnoreCase(ask) || ask.length() <= 0))) {
@@ -933,7 +933,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else if (articleType.equalsIgnoreCase("1")) {
                 ArticleLauncher.openImageNews(context, data, columnId);
             } else if (articleType.equalsIgnoreCase("3")) {
-                ArticleLauncher.openNewsWithFlag(context, data, flagEnabled);
+                ArticleLauncher.openNewsWithFlag(context, data, hideReadCountFlag);
             } else if (articleType.equalsIgnoreCase("4")) {
                 ArticleLauncher.openNewsOfType(context, data, articleType);
             } else if (articleType.equalsIgnoreCase("6")) {
@@ -1006,8 +1006,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     /**
      * Returns an empty map unless both times are present, parse, and end is after start. The "ask"
-     * type is matched case-sensitively and the other types ignore case. Vote items take their end
-     * time from the ask-start key.
+     * type is matched case-sensitively and the other types ignore case.
      */
     private HashMap<String,String> computeLivingStatus(HashMap<String,String> data, String liveType) {
         HashMap<String,String> showItemData = new HashMap<String,String>();
@@ -1020,8 +1019,8 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             startTimeStr = data.get(activeStartKey);
             endTimeStr = data.get(activeEndKey);
         } else if ("vote".equalsIgnoreCase(liveType)) {
-            startTimeStr = data.get(keyVote);
-            endTimeStr = data.get(keyAskStart);
+            startTimeStr = data.get(voteStartKey);
+            endTimeStr = data.get(voteEndKey);
         } else if ("ask".equals(liveType)) {
             startTimeStr = data.get(askStartKey);
             endTimeStr = data.get(askEndKey);
@@ -1121,7 +1120,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else if (articleType.equalsIgnoreCase("1")) {
             ArticleLauncher.openImageNews(context, data, columnId);
         } else if (articleType.equalsIgnoreCase("3")) {
-            ArticleLauncher.openNewsWithFlag(context, data, flagEnabled);
+            ArticleLauncher.openNewsWithFlag(context, data, hideReadCountFlag);
         } else if (articleType.equalsIgnoreCase("4")) {
             ArticleLauncher.openNewsOfType(context, data, articleType);
         } else if (articleType.equalsIgnoreCase("6")) {
@@ -1137,25 +1136,24 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position1) {
-        int position = position1;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int TYPE = getItemViewType(position);//根据位置判断类型
 
         //圆角边框
         GradientDrawable myGrad = new GradientDrawable();
         myGrad.setCornerRadius(30);
 
-        Bitmap TopicBmp = BitmapUtil.drawableToBitmap(roundBmpA);
+        Bitmap voiceBmp = BitmapUtil.drawableToBitmap(voiceIcon);
 
-        Bitmap standardBmp = BitmapUtil.drawableToBitmap(roundBmpB);
+        Bitmap videoBmp = BitmapUtil.drawableToBitmap(videoIcon);
 
         if (themeData.themeGray == 1) {
             myGrad.setStroke(1, context.getResources().getColor(R.color.one_key_grey));
         } else if (themeData.themeGray == 0) {
             myGrad.setStroke(1, Color.parseColor(themeData.themeColor));
         }
-        BitmapDrawable bdTopic = new BitmapDrawable(TopicBmp);
-        BitmapDrawable bdStandard = new BitmapDrawable(standardBmp);
+        BitmapDrawable bdVoice = new BitmapDrawable(voiceBmp);
+        BitmapDrawable bdVideo = new BitmapDrawable(videoBmp);
 
         // 阿里云OSS图片处理参数
         String img = "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp";
@@ -1168,10 +1166,10 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // 计算数据列表中的位置：扣除头部和栏目行，加上轮播数量
         String fileID = null;
         int i = 0;
-        if (bannerCount > 0 && flagAh && columns != null && columns.size() > 0 && position >= 2) {
+        if (bannerCount > 0 && hasSubColumnRow && columns != null && columns.size() > 0 && position >= 2) {
             i = 2;
         }
-        if (bannerCount == 0 && flagAh && columns != null && columns.size() > 0 && position > 0) {
+        if (bannerCount == 0 && hasSubColumnRow && columns != null && columns.size() > 0 && position > 0) {
             i = 1;
         }
         if ((columns == null || columns.size() <= 0) && bannerCount != 0 && bannerCount > 0) {
@@ -1362,23 +1360,23 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         String isFlag = map == null ? null : map.get("isflag");
         if (StringUtil.isEmpty(isFlag)) {
-            lastPosition = -1;
+            isFlagValue = -1;
         } else {
-            lastPosition = StringUtil.toInt(isFlag);
+            isFlagValue = StringUtil.toInt(isFlag);
         }
 
         switch (TYPE) {
-            case 0: {
+            case typeHeader: {
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
                 headerViewHolder.headerView.setData(headerList);
                 headerViewHolder.headerView.setBannerCount(bannerCount);
                 break;
             }
-            case 1:
-            case 3:
-            case 4:
-            case 5:
-            case 6: {
+            case typeNormal:
+            case typeVideo:
+            case typeSpecial:
+            case typeLink:
+            case typeLive: {
                 final ViewHolderNomal viewHolderNomal = (ViewHolderNomal) holder;
                 viewHolderNomal.layNewsNomalTitle.setVisibility(View.GONE);
                 viewHolderNomal.saImgNewsImageRou1.setVisibility(View.VISIBLE);
@@ -1598,12 +1596,12 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         LogUtil.info("subfix", tmp1);
                         if (tmp1 != null && tmp1.equalsIgnoreCase("")) {
                             viewHolderNomal.imgNewsItemTag1.setVisibility(View.VISIBLE);
-                            viewHolderNomal.imgNewsItemTag1.setBackgroundDrawable(bdTopic);
+                            viewHolderNomal.imgNewsItemTag1.setBackgroundDrawable(bdVoice);
                         } else {
                             viewHolderNomal.imgNewsItemTag1.setVisibility(View.GONE);
                         }
                     } else {
-                        viewHolderNomal.imgNewsItemTag1.setBackgroundDrawable(bdStandard);
+                        viewHolderNomal.imgNewsItemTag1.setBackgroundDrawable(bdVideo);
                     }
 
                     viewHolderNomal.tvNewsItemPublishTime1.setVisibility(showPublishTime ? View.VISIBLE : View.GONE);
@@ -1731,12 +1729,12 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         LogUtil.info("subfix", tmp1);
                         if (tmp1 != null && tmp1.equalsIgnoreCase("")) {
                             viewHolderNomal.imgNewsItemTag.setVisibility(View.VISIBLE);
-                            viewHolderNomal.imgNewsItemTag.setBackgroundDrawable(bdTopic);
+                            viewHolderNomal.imgNewsItemTag.setBackgroundDrawable(bdVoice);
                         } else {
                             viewHolderNomal.imgNewsItemTag.setVisibility(View.GONE);
                         }
                     } else {
-                        viewHolderNomal.imgNewsItemTag.setBackgroundDrawable(bdStandard);
+                        viewHolderNomal.imgNewsItemTag.setBackgroundDrawable(bdVideo);
                     }
 
                     //6 直播件
@@ -1915,7 +1913,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewHolderNomal.layNewsNomalContext.setOnClickListener(new NewsClickListener(titleView, dataList.get(newsPosition), newsPosition));
                 viewHolderNomal.tvNewsItemTag.setTextColor(context.getResources().getColor(R.color.sub_item_tag));
                 viewHolderNomal.tvNewsItemTag1.setTextColor(context.getResources().getColor(R.color.sub_item_tag));
-                if (lastPosition == 0) {
+                if (isFlagValue == 0) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHolderNomal.viewNomalLine.getLayoutParams();
                     layoutParams.height = DensityUtil2.dip2px(context, 0.5F);
                     layoutParams.rightMargin = DensityUtil2.dip2px(context, 8.0F);
@@ -1930,7 +1928,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             }
-            case 2: {
+            case typeNormalImage: {
                 final ViewHolderImageNomal viewHolderImageNomal = (ViewHolderImageNomal) holder;
                 viewHolderImageNomal.layNewsNomalTitle.setVisibility(View.GONE);
                 viewHolderImageNomal.tvNewsItemTitle.setText(StringUtil.formatText(title));
@@ -2050,7 +2048,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewHolderImageNomal.layNewsNomalContext.setOnClickListener(new NewsClickListener(viewHolderImageNomal.tvNewsItemTitle, dataList.get(newsPosition), newsPosition));
                 viewHolderImageNomal.tvNewsItemTag.setTextColor(context.getResources().getColor(R.color.sub_item_tag));
 
-                if (lastPosition == 0) {
+                if (isFlagValue == 0) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHolderImageNomal.newsListNomalImgView.getLayoutParams();
                     layoutParams.height = DensityUtil2.dip2px(context, 0.5F);
                     layoutParams.rightMargin = DensityUtil2.dip2px(context, 8.0F);
@@ -2065,7 +2063,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             }
-            case 7: {
+            case typeActiveVoteAsk: {
                 // 大图/无图模式：活动、投票、问答
                 LogUtil.debug("SubDetailAdapter", "SubDetailAdapter-TYPES_7-title" + title);
                 LogUtil.debug("SubDetailAdapter", "SubDetailAdapter-TYPES_7-viewHolderBigActive:" + map.toString());
@@ -2081,11 +2079,11 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 String activeStart = (String) map.get(activeStartKey);
 
 
-                String vote = (String) map.get(keyVote);
-                String ask0 = (String) map.get(keyAskStart);
+                String vote = (String) map.get(voteStartKey);
+                String voteEndValue = (String) map.get(voteEndKey);
 
-                String ask1 = (String) map.get(askStartKey);
-                String ask2 = (String) map.get(askEndKey);
+                String askStartValue = (String) map.get(askStartKey);
+                String askEndValue = (String) map.get(askEndKey);
 
                 String activeVoteAskStatus = "";
                 HashMap<String, String> livingActiveMap;
@@ -2100,7 +2098,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     livingActiveMap = computeLivingStatus(map, "vote");
                     showTime = livingActiveMap.get("showTime");
                     activeStart = showTime;
-                } else if (ask1 != null && !"null".equalsIgnoreCase(ask1) && ask1.length() > 0) {
+                } else if (askStartValue != null && !"null".equalsIgnoreCase(askStartValue) && askStartValue.length() > 0) {
                     activeVoteAskStatus = "";
                     livingActiveMap = computeLivingStatus(map, "");
                     showTime = livingActiveMap.get("showTime");
@@ -2259,9 +2257,9 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 String tmp = (String) map.get("");
                 if (tmp != null && tmp.length() > 0) {
                     viewHolderBig.imgNewsItemTag.setVisibility(View.VISIBLE);
-                    viewHolderBig.imgNewsItemTag.setBackgroundDrawable(bdTopic);
+                    viewHolderBig.imgNewsItemTag.setBackgroundDrawable(bdVoice);
                 } else {
-                    viewHolderBig.imgNewsItemTag.setBackgroundDrawable(bdStandard);
+                    viewHolderBig.imgNewsItemTag.setBackgroundDrawable(bdVideo);
                 }
 
                 viewHolderBig.tvNewsItemLivingTime.setVisibility(View.GONE);
@@ -2273,7 +2271,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 viewHolderBig.layNewsItemBigLay.setOnClickListener(new NewsClickListener(viewHolderBig.tvNewsItemTitle, dataList.get(newsPosition), newsPosition));
                 viewHolderBig.tvNewsItemTag.setTextColor(context.getResources().getColor(R.color.sub_item_tag));
-                if (lastPosition == 0) {
+                if (isFlagValue == 0) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHolderBig.newsItemBigTopView.getLayoutParams();
                     layoutParams.height = DensityUtil2.dip2px(context, 0.5F);
                     layoutParams.rightMargin = DensityUtil2.dip2px(context, 8.0F);
@@ -2288,7 +2286,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             }
-            case 8: {
+            case typeAd: {
                 // 广告
                 ViewHolderAd viewHolderAd = (ViewHolderAd) holder;
                 viewHolderAd.tvNewsItemTitle.setText(StringUtil.formatText(title));
@@ -2332,13 +2330,13 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             }
-            case 9:
-            case 10:
-            case 11:
-            case 12:
-            case 13:
-            case 14:
-            case 15: {
+            case typeBigNormal:
+            case typeBigImage:
+            case typeBigVideo:
+            case typeBigSpecial:
+            case typeBigLink:
+            case typeBigLive:
+            case typeBigActive: {
                 final ViewHolderBig viewHolderBig3 = (ViewHolderBig) holder;
                 viewHolderBig3.layNewsBigTitle.setVisibility(View.GONE);
                 viewHolderBig3.tvNewsItemTitle.setText(StringUtil.formatText(title));
@@ -2569,9 +2567,9 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 String tmp2 = (String) map.get("");
                 if (tmp2 != null && tmp2.length() > 0) {
                     viewHolderBig3.imgNewsItemTag.setVisibility(View.VISIBLE);
-                    viewHolderBig3.imgNewsItemTag.setBackgroundDrawable(bdTopic);
+                    viewHolderBig3.imgNewsItemTag.setBackgroundDrawable(bdVoice);
                 } else {
-                    viewHolderBig3.imgNewsItemTag.setBackgroundDrawable(bdStandard);
+                    viewHolderBig3.imgNewsItemTag.setBackgroundDrawable(bdVideo);
                 }
                 if (ReadRecordUtil.isRead(context, MapUtil.getValue(map, "fileID"))) {
                     viewHolderBig3.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.dark_gray));
@@ -2587,7 +2585,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 viewHolderBig3.layNewsItemBigLay.setOnClickListener(new NewsClickListener(viewHolderBig3.tvNewsItemTitle, dataList.get(newsPosition), newsPosition));
                 viewHolderBig3.tvNewsItemTag.setTextColor(context.getResources().getColor(R.color.sub_item_tag));
-                if (lastPosition == 0) {
+                if (isFlagValue == 0) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHolderBig3.newsItemBigTopView.getLayoutParams();
                     layoutParams.height = DensityUtil2.dip2px(context, 0.5F);
                     layoutParams.rightMargin = DensityUtil2.dip2px(context, 8.0F);
@@ -2602,7 +2600,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             }
-            case 16: {
+            case typeSubColumn: {
                 if (columns != null && columns.size() > 0) {
                     final ViewPagerGridView viewPagerGridView = new ViewPagerGridView(context, columns, gridStyle);
                     ViewHolderSubColumn viewHolderColumn = (ViewHolderSubColumn) holder;
@@ -2618,7 +2616,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             }
-            case 17: {
+            case typeRec: {
                 if (recSubList != null && recSubList.size() > 0) {
                     ViewHolderRec singleViewHolder = null;
                     if (!themeData.isLogins) {
@@ -2667,26 +2665,26 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     } else {
 
                                         String uid = themeData.getAccountInfo() != null ? (themeData.getAccountInfo().getUid() + "") : "";
-                                        HashMap<String, String> map0 = new HashMap<>();
+                                        HashMap<String, String> subscribeParams = new HashMap<>();
                                         String sb = null;
                                         try {
-                                            String sb1 = ReaderApplication.getInstace().getResources()
+                                            String signSource = ReaderApplication.getInstace().getResources()
                                                     .getString(R.string.post_sid) + uid + selectedIds +
                                                     PushManager.getInstance().getClientid(ReaderApplication.applicationContext) + "";
-                                            sb = SignUtil.sign("", sb1);
+                                            sb = SignUtil.sign("", signSource);
 
                                         } catch (GeneralSecurityException e) {
                                             e.printStackTrace();
                                         }
-                                        map0.put("", ReaderApplication.getInstace().getResources().getString(R.string.post_sid));
-                                        map0.put("", selectedIds);
-                                        map0.put("uid", uid);
-                                        map0.put("type", "1");
-                                        map0.put("deviceID", PushManager.getInstance().getClientid(ReaderApplication.applicationContext));
-                                        map0.put("sign", sb);
+                                        subscribeParams.put("", ReaderApplication.getInstace().getResources().getString(R.string.post_sid));
+                                        subscribeParams.put("", selectedIds);
+                                        subscribeParams.put("uid", uid);
+                                        subscribeParams.put("type", "1");
+                                        subscribeParams.put("deviceID", PushManager.getInstance().getClientid(ReaderApplication.applicationContext));
+                                        subscribeParams.put("sign", sb);
 
                                         String subUrl = "https://h5.newsapp.example/api/".replace("api/", "") + "subscribe/subColFollow?";
-                                        HttpClient.getInstance().post(subUrl, map0, new RequestCallback() {
+                                        HttpClient.getInstance().post(subUrl, subscribeParams, new RequestCallback() {
                                             @Override
                                             public void onFail(Object json) {
                                                 handleError((String) json);
@@ -3071,7 +3069,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             }
-            case 18: {
+            case typeQuick: {
                 final ViewHolderQuick viewHolderQuick = (ViewHolderQuick) holder;
                 if (noticeJson != null) {
                     viewHolderQuick.quickMarquee.stopMarquee();
@@ -3339,7 +3337,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             }
-            case 19: {
+            case typeSpecialColumn: {
                 if (specialJson != null) {
                     final NewsSpecialDataResponse.ColumnEntity columnEntity = NewsSpecialDataResponse.ColumnEntity.objectFromData(specialJson);
 
@@ -3372,13 +3370,13 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 showReadCount = false;
 
                             } else {
-                                showReadCount = !flagEnabled;
+                                showReadCount = !hideReadCountFlag;
 
                             }
                             if (!StringUtil.isEmpty(readCount2) && readCount2.equals("0")) {
                                 showLiveReadCount = false;
                             } else {
-                                showLiveReadCount = !flagEnabled;
+                                showLiveReadCount = !hideReadCountFlag;
                             }
                         }
                     }
@@ -3440,7 +3438,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             }
-            case 20: {
+            case typeRecSub: {
                 if (recSubList != null && recSubList.size() > 0) {
                     final SubHorizotalList subHorizotalList = new SubHorizotalList(activity, context, recName, parentID, recSubList, 2, recTag, 2);
                     ViewHolderRecSub viewHolder = (ViewHolderRecSub) holder;
@@ -3460,7 +3458,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 break;
             }
-            case 21: {
+            case typeSingleSub: {
                 if (recSubList != null && recSubList.size() > 0) {
                     String subImgUrl = recSubList.get(0).getImgUrl();
                     Glide.with(context).load(subImgUrl).into(((ViewHolderSingleSub) holder).itemSingleSubTitleCiv);
@@ -3490,9 +3488,9 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 });
                 break;
             }
-            case 22: {
+            case typeSingleSpecial: {
                 if (articleList != null && articleList.size() > 0) {
-                    final SingleSpecialHorizotalList singleSpecialHorizotalList = new SingleSpecialHorizotalList(activity, context, recName, parentID, articleList, 1, recSubList, flagEnabled, recTag, liveStartLabel, liveEndLabel, map, activeStartKey, showReadCount, showPublishTime, 2);
+                    final SingleSpecialHorizotalList singleSpecialHorizotalList = new SingleSpecialHorizotalList(activity, context, recName, parentID, articleList, 1, recSubList, hideReadCountFlag, recTag, liveStartLabel, liveEndLabel, map, activeStartKey, showReadCount, showPublishTime, 2);
                     ViewHolderSingleSpecial viewHolder = (ViewHolderSingleSpecial) holder;
 
                     if (viewHolder.layoutGallery != null) {
@@ -3510,7 +3508,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 break;
             }
-            case 23: {
+            case typeMoreSpecial: {
                 if (recSubList != null && recSubList.size() > 0) {
                     final MoreSpecialHorizotalList moreSpecialHorizotalList = new MoreSpecialHorizotalList(activity, context, recName, parentID, recSubList, 1, recTag, 2);
                     ViewHolderMoreSpecial viewHolder = (ViewHolderMoreSpecial) holder;
