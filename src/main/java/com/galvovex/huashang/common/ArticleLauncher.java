@@ -22,7 +22,6 @@ import java.util.HashMap;
 /**
  * 按稿件类型打开详情页。稿件是列表里的 Map；列表点击时已放入 columnFullColumn 与 logourl。
  * 类型：0/2/7 新闻，1 图集，3 专题，4/8 外链与广告（4 且带提问时间为问答），6 直播。
- * 列表适配器里的两套方法名（open* 与 start*）是同一组入口。
  */
 public class ArticleLauncher {
 
@@ -47,7 +46,7 @@ public class ArticleLauncher {
     }
 
     /** 专题（3）。 */
-    public static void openNewsWithFlag(Context context, HashMap<String, String> item, boolean hideReadCount) {
+    public static void openSpecialTopic(Context context, HashMap<String, String> item, boolean hideReadCount) {
         Bundle bundle = common(item);
         bundle.putString("specialTitle", MapUtil.getString(item, "title"));
         bundle.putString("abstract", MapUtil.getString(item, "abstract"));
@@ -60,7 +59,7 @@ public class ArticleLauncher {
     }
 
     /** 外链（4）与广告（8）：积分商城链接进商城，其余链接进外链详情，没有链接时提示。 */
-    public static void openNewsOfType(Context context, HashMap<String, String> item, String articleType) {
+    public static void openLink(Context context, HashMap<String, String> item, String articleType) {
         Bundle bundle = common(item);
         bundle.putString("article_type", articleType);
         bundle.putInt("news_id", "8".equals(articleType) && item.containsKey("advID")
@@ -86,7 +85,7 @@ public class ArticleLauncher {
     }
 
     /** 直播（6）。 */
-    public static void openSpecial(Context context, HashMap<String, String> item) {
+    public static void openLive(Context context, HashMap<String, String> item) {
         SeeLiving seeLiving = new SeeLiving();
         seeLiving.fileId = MapUtil.getString(item, "fileID");
         seeLiving.linkID = MapUtil.getString(item, "linkID");
@@ -104,30 +103,6 @@ public class ArticleLauncher {
     /** 从列表打开一个页面之前：记下列表项被点过（各新闻页返回时据此决定是否刷新）。 */
     public static void beforeStart(Activity activity) {
         NewsViewPagerFragment.isItemClicked = true;
-    }
-
-    public static void startNewsDetail(Context context, HashMap<String, String> item, int columnId) {
-        openNews(context, item, columnId);
-    }
-
-    public static void startVoteDetail(Context context, HashMap<String, String> item) {
-        openAsk(context, item);
-    }
-
-    public static void startSpecialDetail(Context context, HashMap<String, String> item, int columnId) {
-        openImageNews(context, item, columnId);
-    }
-
-    public static void startImageDetail(Context context, HashMap<String, String> item, boolean hideReadCount) {
-        openNewsWithFlag(context, item, hideReadCount);
-    }
-
-    public static void startTypedDetail(Context context, HashMap<String, String> item, String articleType) {
-        openNewsOfType(context, item, articleType);
-    }
-
-    public static void startLinkDetail(Context context, HashMap<String, String> item) {
-        openSpecial(context, item);
     }
 
     private static Bundle newsBundle(HashMap<String, String> item, int columnId) {

@@ -110,11 +110,11 @@ public class NewHeaderView extends FrameLayout {
         if ("1".equals(type)) {
             ArticleLauncher.openImageNews(getContext(), item, columnId);
         } else if ("3".equals(type)) {
-            ArticleLauncher.openNewsWithFlag(getContext(), item, hideReadCount);
+            ArticleLauncher.openSpecialTopic(getContext(), item, hideReadCount);
         } else if ("4".equals(type) || "8".equals(type)) {
-            ArticleLauncher.openNewsOfType(getContext(), item, type);
+            ArticleLauncher.openLink(getContext(), item, type);
         } else if ("6".equals(type)) {
-            ArticleLauncher.openSpecial(getContext(), item);
+            ArticleLauncher.openLive(getContext(), item);
         } else {
             ArticleLauncher.openNews(getContext(), item, columnId);
         }

@@ -1012,21 +1012,21 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
 			// vote detail only when its askStartKey value is non-empty and not the text "null".
 			// Any other "4" goes to typed detail.
 			if (articleStyle.equalsIgnoreCase("4")&&askStartValue!=null&&!"null".equalsIgnoreCase(askStartValue)&&askStartValue.length()>0) {
-				ArticleLauncher.startVoteDetail(context, item);
+				ArticleLauncher.openAsk(context, item);
 			} else if (articleStyle.equalsIgnoreCase("0") || articleStyle.equalsIgnoreCase("2")) {
-				ArticleLauncher.startNewsDetail(context, item, displayStyle);
+				ArticleLauncher.openNews(context, item, displayStyle);
 			} else if (articleStyle.equalsIgnoreCase("1")) {
-				ArticleLauncher.startSpecialDetail(context, item, displayStyle);
+				ArticleLauncher.openImageNews(context, item, displayStyle);
 			} else if (articleStyle.equalsIgnoreCase("3")) {
-				ArticleLauncher.startImageDetail(context, item, hideReadCount);
+				ArticleLauncher.openSpecialTopic(context, item, hideReadCount);
 			} else if (articleStyle.equalsIgnoreCase("4")) {
-				ArticleLauncher.startTypedDetail(context, item, articleStyle);
+				ArticleLauncher.openLink(context, item, articleStyle);
 			}else if (articleStyle.equalsIgnoreCase("6")) {
-				ArticleLauncher.startLinkDetail(context, item);
+				ArticleLauncher.openLive(context, item);
 			}else if (articleStyle.equals("7")) {
-				ArticleLauncher.startNewsDetail(context, item,displayStyle);
+				ArticleLauncher.openNews(context, item,displayStyle);
 			}else if (articleStyle.equals("8")) {
-				ArticleLauncher.startTypedDetail(context, item,articleStyle);
+				ArticleLauncher.openLink(context, item,articleStyle);
 			}
 			LogUtil.debug("SubAdapter","SubAdapter-news-list-item-onClick-data-"+item);
 			// The read is recorded under the same column name that was put into the item.

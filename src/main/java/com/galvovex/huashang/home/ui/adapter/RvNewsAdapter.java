@@ -923,7 +923,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             data.put("logourl", data.get("suburl"));
 
             // The ask check must come before the plain type "4" branch, because both match
-            // articleType "4". Reordering them would send ask items to openNewsOfType.
+            // articleType "4". Reordering them would send ask items to openLink.
             if (articleType.equalsIgnoreCase("4") && askStart != null && !"null".equalsIgnoreCase(askStart)
                     && askStart.length() > 0) {
                 ArticleLauncher.openAsk(context, data);
@@ -933,16 +933,16 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else if (articleType.equalsIgnoreCase("1")) {
                 ArticleLauncher.openImageNews(context, data, columnId);
             } else if (articleType.equalsIgnoreCase("3")) {
-                ArticleLauncher.openNewsWithFlag(context, data, hideReadCountFlag);
+                ArticleLauncher.openSpecialTopic(context, data, hideReadCountFlag);
             } else if (articleType.equalsIgnoreCase("4")) {
-                ArticleLauncher.openNewsOfType(context, data, articleType);
+                ArticleLauncher.openLink(context, data, articleType);
             } else if (articleType.equalsIgnoreCase("6")) {
-                ArticleLauncher.openSpecial(context, data);
+                ArticleLauncher.openLive(context, data);
             }else if (articleType.equals("7")) {
 
                 ArticleLauncher.openNews(context, data, columnId);
             } else if (articleType.equals("8")) {
-                ArticleLauncher.openNewsOfType(context, data, articleType);
+                ArticleLauncher.openLink(context, data, articleType);
             }
             // Types that match no branch open nothing but are still logged and recorded as read.
             LogUtil.log("SubDetailAdapter", "SubDetailAdapter-news-list-item-onClick-data-" + data);
@@ -1120,15 +1120,15 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else if (articleType.equalsIgnoreCase("1")) {
             ArticleLauncher.openImageNews(context, data, columnId);
         } else if (articleType.equalsIgnoreCase("3")) {
-            ArticleLauncher.openNewsWithFlag(context, data, hideReadCountFlag);
+            ArticleLauncher.openSpecialTopic(context, data, hideReadCountFlag);
         } else if (articleType.equalsIgnoreCase("4")) {
-            ArticleLauncher.openNewsOfType(context, data, articleType);
+            ArticleLauncher.openLink(context, data, articleType);
         } else if (articleType.equalsIgnoreCase("6")) {
-            ArticleLauncher.openSpecial(context, data);
+            ArticleLauncher.openLive(context, data);
         }  else if (articleType.equals("7")) {
             ArticleLauncher.openNews(context, data, columnId);
         } else if (articleType.equals("8")) {
-            ArticleLauncher.openNewsOfType(context, data, articleType);
+            ArticleLauncher.openLink(context, data, articleType);
         }
         LogUtil.log("SubDetailAdapter", "SubDetailAdapter-news-list-item-onClick-data-" + data);
         ReadRecorder.getInstance().record(columnFullName, MapUtil.getString(data, "fileID"));
