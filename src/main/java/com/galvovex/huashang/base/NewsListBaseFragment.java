@@ -41,7 +41,7 @@ public abstract class NewsListBaseFragment extends Fragment {
         this.activity = getActivity();
         this.readApp = ReaderApplication.getInstace();
         if (isCacheEnabled()) {
-            cache = CacheManager.getInstance(context);
+            cache = CacheManager.get(context);
         }
     }
 

@@ -47,8 +47,4 @@ public class ColumnBeanConverter {
         column.showColPubTime = entity.showColPubTime;
         return column;
     }
-
-    public static Column convert(NewColumn newColumn) {
-        return toColumn(newColumn);
-    }
 }

@@ -3,7 +3,7 @@ package com.galvovex.huashang.common;
 import java.util.Map;
 
 /**
- * 文章 HashMap<String,String> 取值。getValue ≡ getString：没有该 key（或 map 为 null）时返回 null。
+ * 文章 HashMap<String,String> 取值。getString：没有该 key（或 map 为 null）时返回 null。
  */
 public class MapUtil {
 
@@ -12,10 +12,6 @@ public class MapUtil {
             return null;
         }
         return map.get(key);
-    }
-
-    public static String getValue(Map<String, String> map, String key) {
-        return getString(map, key);
     }
 
     /** 取整数，没有或不是整数时返回 0 */

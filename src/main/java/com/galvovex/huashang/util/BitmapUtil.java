@@ -18,10 +18,6 @@ public class BitmapUtil {
         return BitmapFactory.decodeFile(path);
     }
 
-    public static Bitmap decodeBitmap(String path) {
-        return decodeFile(path);
-    }
-
     /**
      * 按状态取色：按下、获得焦点、可用、不可用（状态顺序同 TestActivity.createTextColorList）。
      */

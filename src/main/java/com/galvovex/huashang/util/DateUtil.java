@@ -9,8 +9,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * 时间工具。同一件事的几个名字：parse ≡ parseDate，getCurrentTime ≡ getNowTime，
- * getIntervalText ≡ formatInterval，formatTime ≡ formatPublishTime。
+ * 时间工具。
  */
 public class DateUtil {
 
@@ -29,17 +28,9 @@ public class DateUtil {
         }
     }
 
-    public static Date parseDate(String time, String pattern) {
-        return parse(time, pattern);
-    }
-
     /** 当前时间，格式 yyyy-MM-dd HH:mm */
     public static String getCurrentTime() {
         return new SimpleDateFormat(MINUTE_PATTERN, Locale.CHINA).format(new Date());
-    }
-
-    public static String getNowTime() {
-        return getCurrentTime();
     }
 
     /**
@@ -59,10 +50,6 @@ public class DateUtil {
         }
         text.append(minutes % 60).append("分钟");
         return text.toString();
-    }
-
-    public static String formatInterval(Context context, Date from, Date to) {
-        return getIntervalText(context, from, to);
     }
 
     /**
@@ -95,9 +82,5 @@ public class DateUtil {
             return new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(date);
         }
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
-    }
-
-    public static String formatPublishTime(String time) {
-        return formatTime(time);
     }
 }

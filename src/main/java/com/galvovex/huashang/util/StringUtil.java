@@ -25,10 +25,6 @@ public class StringUtil {
         return title == null ? "" : title.trim();
     }
 
-    public static String formatText(String text) {
-        return formatTitle(text);
-    }
-
     /** 复制到剪贴板 */
     public static void copyToClipboard(Context context, String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);

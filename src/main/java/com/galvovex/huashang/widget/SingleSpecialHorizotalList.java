@@ -236,7 +236,7 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
                 // here and is only passed on to the special screen.
                 readNum.setVisibility(showReadCount ? View.VISIBLE : View.GONE);
                 timeTV.setVisibility(showTime ? View.VISIBLE : View.GONE);
-                timeTV.setText(DateUtil.formatPublishTime(time));
+                timeTV.setText(DateUtil.formatTime(time));
                 // Type 6 counts participants ("参与"); every other type counts reads ("阅读").
                 if (articles.get(i).getArticleType() == 6) {
                     readNum.setText(readCount + "参与");

@@ -21,10 +21,6 @@ public class ReminderHelper {
         return prefs(context).contains(String.valueOf(fileId));
     }
 
-    public static boolean isReminderSet(Context context, int fileId) {
-        return hasReminder(context, fileId);
-    }
-
     public static void addReminder(Context context, ReminderBean bean, long triggerAtMillis) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent(context, bean));

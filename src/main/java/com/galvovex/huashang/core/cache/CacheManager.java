@@ -39,10 +39,6 @@ public class CacheManager {
         return manager;
     }
 
-    public static CacheManager getInstance(Context ctx) {
-        return get(ctx);
-    }
-
     public void put(String key, String value) {
         try {
             write(key, value.getBytes("UTF-8"));

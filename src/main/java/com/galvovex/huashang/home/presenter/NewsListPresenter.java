@@ -63,7 +63,7 @@ public class NewsListPresenter implements BasePresenter {
         this.view = view;
         this.column = column;
         this.app = app;
-        cache = CacheManager.getInstance(ReaderApplication.applicationContext);
+        cache = CacheManager.get(ReaderApplication.applicationContext);
     }
 
     /**
@@ -78,7 +78,7 @@ public class NewsListPresenter implements BasePresenter {
         this.recParam = recParam;
         this.uid = uid;
         this.app = app;
-        cache = CacheManager.getInstance(ReaderApplication.applicationContext);
+        cache = CacheManager.get(ReaderApplication.applicationContext);
     }
 
     @Override

@@ -746,12 +746,12 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         }
 
         if (itemMap != null) {
-            String articleType = MapUtil.getValue(itemMap, "articleType");
-            String bp = MapUtil.getValue(itemMap, "bigPic");
+            String articleType = MapUtil.getString(itemMap, "articleType");
+            String bp = MapUtil.getString(itemMap, "bigPic");
             // bigMode is a field, so an item with an empty bigPic keeps the value from the item
             // resolved before it. A non-numeric bigPic throws NumberFormatException.
             if (!StringUtil.isEmpty(bp)) {
-                bigMode = Integer.parseInt(MapUtil.getValue(itemMap, "bigPic"));
+                bigMode = Integer.parseInt(MapUtil.getString(itemMap, "bigPic"));
             }
             // bigMode 为 1 或 2 时使用大图类型
             switch (articleType) {
@@ -789,8 +789,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     } else {
                         type = 5;
                     }
-                    String voteStartValue = MapUtil.getValue(itemMap, voteStartKey);
-                    String askStartValue = MapUtil.getValue(itemMap, askStartKey);
+                    String voteStartValue = MapUtil.getString(itemMap, voteStartKey);
+                    String askStartValue = MapUtil.getString(itemMap, askStartKey);
                     // Values equal to "null" in any letter case count as absent.
                     if ((voteStartValue != null && !"null".equalsIgnoreCase(voteStartValue) && voteStartValue.length() > 0)
                             || (askStartValue != null && !"null".equalsIgnoreCase(askStartValue) && askStartValue.length() > 0)) {
@@ -850,9 +850,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     break;
             }
 
-            String activeStartValue = MapUtil.getValue(itemMap, activeKey);
-            String voteStartValue = MapUtil.getValue(itemMap, voteStartKey);
-            String askStartValue = MapUtil.getValue(itemMap, askStartKey);
+            String activeStartValue = MapUtil.getString(itemMap, activeKey);
+            String voteStartValue = MapUtil.getString(itemMap, voteStartKey);
+            String askStartValue = MapUtil.getString(itemMap, askStartKey);
 
             // A non-empty activeKey, voteStartKey or askStartKey value turns any article type into 7,
             // overriding the switch.
@@ -1096,9 +1096,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
 
 		// Now is parsed with the same "yyyy-MM-dd HH:mm" pattern as the start and end times, so
 		// all three compare on the same format.
-		Date nowDate = DateUtil.parseDate(DateUtil.getNowTime(), "yyyy-MM-dd HH:mm");
-		Date startDate = DateUtil.parseDate(startTimeStr, "yyyy-MM-dd HH:mm");
-		Date endDate = DateUtil.parseDate(endTimeStr, "yyyy-MM-dd HH:mm");
+		Date nowDate = DateUtil.parse(DateUtil.getCurrentTime(), "yyyy-MM-dd HH:mm");
+		Date startDate = DateUtil.parse(startTimeStr, "yyyy-MM-dd HH:mm");
+		Date endDate = DateUtil.parse(endTimeStr, "yyyy-MM-dd HH:mm");
 
 		if (startDate == null || endDate == null || !endDate.after(startDate)) {
 			return livingStatusMap;
@@ -1108,16 +1108,16 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
 		// running, and showTime counts to the end. Status "2" means ended and puts no showTime.
 		String showTime;
 		if (nowDate.before(startDate)) {// 直播未开始
-			showTime = DateUtil.formatInterval(null, nowDate, startDate);
+			showTime = DateUtil.getIntervalText(null, nowDate, startDate);
 			livingStatusMap.put("livingStatus", "0");
 			livingStatusMap.put("showTime", showTime);
 			LogUtil.debug("SubAdapter","SubAdapter-sortLivingListData-1-"+showTime);
 		} else if (nowDate.after(startDate) && nowDate.before(endDate)) {// 直播中
-			showTime = DateUtil.formatInterval(null, nowDate, endDate);
+			showTime = DateUtil.getIntervalText(null, nowDate, endDate);
 			livingStatusMap.put("livingStatus", "1");
 			livingStatusMap.put("showTime", showTime);
 		} else if (nowDate.after(endDate)) {// 直播已结束
-			showTime = DateUtil.formatInterval(null, nowDate, endDate);
+			showTime = DateUtil.getIntervalText(null, nowDate, endDate);
 			livingStatusMap.put("livingStatus", "2");
 		}else {
 			livingStatusMap.put("livingStatus", "");
@@ -1805,13 +1805,13 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     }
                     viewHolderNomal.tvNewsItemPublishTime1.setVisibility(isShowPublishTime ? View.VISIBLE : View.GONE);
                     //已读标题颜色
-                    if (ReadRecordUtil.isRead(context, MapUtil.getValue(currentItem2, "fileID"))) {
+                    if (ReadRecordUtil.isRead(context, MapUtil.getString(currentItem2, "fileID"))) {
                         viewHolderNomal.tvNewsItemTitle1.setTextColor(context.getResources().getColor(R.color.dark_gray));
                     } else {
                         viewHolderNomal.tvNewsItemTitle1.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
                     }
                     if (!StringUtil.isEmpty(articleType) && articleType.equals("3")) {
-                        if (ReadRecordUtil.isRead(context, MapUtil.getValue(currentItem2, "fileID"))) {
+                        if (ReadRecordUtil.isRead(context, MapUtil.getString(currentItem2, "fileID"))) {
                             viewHolderNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.dark_gray));
                         } else {
                             viewHolderNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
@@ -2288,13 +2288,13 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         viewHolderNomal.tvNewsItemType.setVisibility(View.GONE);
                     }
                     //已读标题颜色
-                    if (ReadRecordUtil.isRead(context, MapUtil.getValue(currentItem2, "fileID"))) {
+                    if (ReadRecordUtil.isRead(context, MapUtil.getString(currentItem2, "fileID"))) {
                         viewHolderNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.dark_gray));
                     } else {
                         viewHolderNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
                     }
                     if (!StringUtil.isEmpty(articleType) && articleType.equals("3")) {
-                        if (ReadRecordUtil.isRead(context, MapUtil.getValue(currentItem2, "fileID"))) {
+                        if (ReadRecordUtil.isRead(context, MapUtil.getString(currentItem2, "fileID"))) {
                             viewHolderNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.dark_gray));
                         } else {
                             viewHolderNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
@@ -2422,7 +2422,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 viewHolderImageNomal.saImgNewsImageRou1.setLayoutParams(layoutParams);
                 viewHolderImageNomal.saImgNewsImageRou2.setLayoutParams(layoutParams1);
                 viewHolderImageNomal.saImgNewsImageRou3.setLayoutParams(layoutParams2);
-                if (ReadRecordUtil.isRead(context, MapUtil.getValue(currentItem2, "fileID"))) {
+                if (ReadRecordUtil.isRead(context, MapUtil.getString(currentItem2, "fileID"))) {
                     viewHolderImageNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.dark_gray));
                 } else {
                     viewHolderImageNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
@@ -2646,7 +2646,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 viewHolderBigActive.tvNewsItemType.setVisibility(View.VISIBLE);
 
                 //标题文字颜色
-                if (ReadRecordUtil.isRead(context, MapUtil.getValue(currentItem2, "fileID"))) {
+                if (ReadRecordUtil.isRead(context, MapUtil.getString(currentItem2, "fileID"))) {
                     viewHolderBigActive.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.dark_gray));
                 } else {
                     viewHolderBigActive.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
@@ -2987,13 +2987,13 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderBig.imgNewsItemTag.setAdjustViewBounds(true);
                 }
 
-                if (ReadRecordUtil.isRead(context, MapUtil.getValue(currentItem2, "fileID"))) {
+                if (ReadRecordUtil.isRead(context, MapUtil.getString(currentItem2, "fileID"))) {
                     viewHolderBig.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.dark_gray));
                 } else {
                     viewHolderBig.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
                 }
                 if (!StringUtil.isEmpty(articleType) && articleType.equals("3")) {
-                    if (ReadRecordUtil.isRead(context, MapUtil.getValue(currentItem2, "fileID"))) {
+                    if (ReadRecordUtil.isRead(context, MapUtil.getString(currentItem2, "fileID"))) {
                         viewHolderBig.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.dark_gray));
                     } else {
                         viewHolderBig.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
@@ -3903,7 +3903,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
 			this.item = item;
 			// The start time is parsed once, when the listener is built, from the live start
 			// field.
-			alarmTimeDate=DateUtil.parseDate(item.get(liveStartTimeText), "yyyy-MM-dd HH:mm");
+			alarmTimeDate=DateUtil.parse(item.get(liveStartTimeText), "yyyy-MM-dd HH:mm");
 		}
 
 		@Override

@@ -167,7 +167,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	private ThemeData themeData = (ThemeData) ReaderApplication.applicationContext;
 
 	public CacheManager cacheManager = CacheManager
-			.getInstance(ReaderApplication.applicationContext);
+			.get(ReaderApplication.applicationContext);
 	private boolean showReadCount = true;
 	private boolean showLiveReadCount = true;
 	private boolean showPublishTime = true;
@@ -355,7 +355,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			// A downloaded placeholder is used only when the theme names one and the file already
 			// exists under imageDir. Otherwise the bundled drawable is used.
 			if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.imageDir + "/bitmap_md43.png").exists()){
-				listPlaceholder=new BitmapDrawable(BitmapUtil.decodeBitmap(AppPaths.imageDir + "/bitmap_md43.png"));
+				listPlaceholder=new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.imageDir + "/bitmap_md43.png"));
 			}else {
 				listPlaceholder = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_left);
 			}
@@ -364,7 +364,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			imageParam = "?x-oss-process=image/resize,m_fill,w_240,h_135,limit_0/auto-orient,0";
 			defaultImageId = R.drawable.new_list_nomal_item_image_big;
 			if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.imageDir + "/bitmap_md169.png").exists()){
-				listPlaceholder=new BitmapDrawable(BitmapUtil.decodeBitmap(AppPaths.imageDir + "/bitmap_md169.png"));
+				listPlaceholder=new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.imageDir + "/bitmap_md169.png"));
 			}else {
 				listPlaceholder = context.getResources().getDrawable(
 						R.drawable.new_list_nomal_item_image_big);
@@ -373,7 +373,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			imageParam = "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0";
 			defaultImageId = R.drawable.new_list_nomal_item_image_left;
 			if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.imageDir + "/bitmap_md43.png").exists()){
-				listPlaceholder=new BitmapDrawable(BitmapUtil.decodeBitmap(AppPaths.imageDir + "/bitmap_md43.png"));
+				listPlaceholder=new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.imageDir + "/bitmap_md43.png"));
 			}else {
 				listPlaceholder = context.getResources().getDrawable(
 						R.drawable.new_list_nomal_item_image_left);
@@ -386,23 +386,23 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		imageOnLeft = imgIsLeft.equals("0");
 
 		if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.imageDir + "/bitmap_md169.png").exists()){
-			bigPlaceholder = new BitmapDrawable(BitmapUtil.decodeBitmap(AppPaths.imageDir + "/bitmap_md169.png"));
+			bigPlaceholder = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.imageDir + "/bitmap_md169.png"));
 		}else {
 			bigPlaceholder = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_big);
 		}
 		//广告
 		if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.imageDir + "/bitmap_md31.png").exists()){
-			widePlaceholder=new BitmapDrawable(BitmapUtil.decodeBitmap(AppPaths.imageDir + "/bitmap_md31.png"));
+			widePlaceholder=new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.imageDir + "/bitmap_md31.png"));
 		}else {
 			widePlaceholder = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_ad);
 		}
 		if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.imageDir + "/bitmap_md11.png").exists()){
-			subscribePlaceholder=new BitmapDrawable(BitmapUtil.decodeBitmap(AppPaths.imageDir + "/bitmap_md11.png"));
+			subscribePlaceholder=new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.imageDir + "/bitmap_md11.png"));
 		}else {
 			subscribePlaceholder = context.getResources().getDrawable(R.drawable.ic_topic_discuss_image11);
 		}
 		if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.imageDir + "/bitmap_md43.png").exists()){
-			smallPlaceholder=new BitmapDrawable(BitmapUtil.decodeBitmap(AppPaths.imageDir + "/bitmap_md43.png"));
+			smallPlaceholder=new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.imageDir + "/bitmap_md43.png"));
 		}else {
 			smallPlaceholder = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_left);
 		}
@@ -981,7 +981,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             bean.setTitle(data.get("title"));
             bean.setAlarm(alarmtime.getTime());
 
-            if(!ReminderHelper.isReminderSet(context,Integer.valueOf(data.get("fileID")))){
+            if(!ReminderHelper.hasReminder(context,Integer.valueOf(data.get("fileID")))){
                 // The reminder fires two minutes before start: 1000 * 60 * 2 = 120000 ms earlier.
                 ReminderHelper.addReminder(context, bean ,alarmtime.getTime()-1000*60*2);
                 ReminderManager.getInstance().add(bean);
@@ -1559,7 +1559,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(imageWidth, imageHeight);
                     viewHolderNomal.saImgNewsImageRou3.setLayoutParams(lp2);
-                    viewHolderNomal.tvNewsItemTitle1.setText(StringUtil.formatText(title));
+                    viewHolderNomal.tvNewsItemTitle1.setText(StringUtil.formatTitle(title));
                     titleView = viewHolderNomal.tvNewsItemTitle1;
                     if (type != null && type.equals("6")) {
                         viewHolderNomal.tvReadCount1.setVisibility(showLiveReadCount ? View.VISIBLE : View.GONE);
@@ -1606,13 +1606,13 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     viewHolderNomal.tvNewsItemPublishTime1.setVisibility(showPublishTime ? View.VISIBLE : View.GONE);
 
-                    if (ReadRecordUtil.isRead(context, MapUtil.getValue(map, "fileID"))) {
+                    if (ReadRecordUtil.isRead(context, MapUtil.getString(map, "fileID"))) {
                         viewHolderNomal.tvNewsItemTitle1.setTextColor(context.getResources().getColor(R.color.dark_gray));
                     } else {
                         viewHolderNomal.tvNewsItemTitle1.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
                     }
                     if ((!StringUtil.isEmpty(type)) && (type.equals("3"))) {
-                        if (ReadRecordUtil.isRead(context, MapUtil.getValue(map, "fileID"))) {
+                        if (ReadRecordUtil.isRead(context, MapUtil.getString(map, "fileID"))) {
                             viewHolderNomal.tvNewsItemTitle1.setTextColor(context.getResources().getColor(R.color.dark_gray));
                         } else {
                             viewHolderNomal.tvNewsItemTitle1.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
@@ -1692,7 +1692,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
 
                     //显示标题
-                    viewHolderNomal.tvNewsItemTitle.setText(StringUtil.formatText(title));
+                    viewHolderNomal.tvNewsItemTitle.setText(StringUtil.formatTitle(title));
                     titleView = viewHolderNomal.tvNewsItemTitle;
                     //判断是否显示阅读数
                     if (type != null && type.equals("6")) {
@@ -1897,13 +1897,13 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     } else {
                         viewHolderNomal.tvNewsItemType.setVisibility(View.GONE);
                     }
-                    if (ReadRecordUtil.isRead(context, MapUtil.getValue(map, "fileID"))) {
+                    if (ReadRecordUtil.isRead(context, MapUtil.getString(map, "fileID"))) {
                         viewHolderNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.dark_gray));
                     } else {
                         viewHolderNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
                     }
                     if ((!StringUtil.isEmpty(type)) && (type.equals("3"))) {
-                        if (ReadRecordUtil.isRead(context, MapUtil.getValue(map, "fileID"))) {
+                        if (ReadRecordUtil.isRead(context, MapUtil.getString(map, "fileID"))) {
                             viewHolderNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.dark_gray));
                         } else {
                             viewHolderNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
@@ -1931,7 +1931,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case typeNormalImage: {
                 final ViewHolderImageNomal viewHolderImageNomal = (ViewHolderImageNomal) holder;
                 viewHolderImageNomal.layNewsNomalTitle.setVisibility(View.GONE);
-                viewHolderImageNomal.tvNewsItemTitle.setText(StringUtil.formatText(title));
+                viewHolderImageNomal.tvNewsItemTitle.setText(StringUtil.formatTitle(title));
                 viewHolderImageNomal.tvReadCount.setVisibility(showReadCount ? View.VISIBLE : View.GONE);
                 viewHolderImageNomal.tvReadCount.setText(readCount);
 
@@ -2040,7 +2040,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewHolderImageNomal.saImgNewsImageRou2.setLayoutParams(p2_im);
                 viewHolderImageNomal.saImgNewsImageRou3.setLayoutParams(p3_im);
 
-                if (ReadRecordUtil.isRead(context, MapUtil.getValue(map, "fileID"))) {
+                if (ReadRecordUtil.isRead(context, MapUtil.getString(map, "fileID"))) {
                     viewHolderImageNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.dark_gray));
                 } else {
                     viewHolderImageNomal.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
@@ -2071,7 +2071,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewHolderBig.layNewsBigTitle.setVisibility(View.GONE);
 
                 //显示标题
-                viewHolderBig.tvNewsItemTitle.setText(StringUtil.formatText(title));
+                viewHolderBig.tvNewsItemTitle.setText(StringUtil.formatTitle(title));
                 viewHolderBig.tvReadCount.setVisibility(showReadCount ? View.VISIBLE : View.GONE);
                 viewHolderBig.tvReadCount.setText(readCount);
                 //显示日期
@@ -2264,7 +2264,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 viewHolderBig.tvNewsItemLivingTime.setVisibility(View.GONE);
                 viewHolderBig.tvNewsItemType.setVisibility(View.VISIBLE);
-                if (ReadRecordUtil.isRead(context, MapUtil.getValue(map, "fileID"))) {
+                if (ReadRecordUtil.isRead(context, MapUtil.getString(map, "fileID"))) {
                     viewHolderBig.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.dark_gray));
                 } else {
                     viewHolderBig.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
@@ -2289,7 +2289,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case typeAd: {
                 // 广告
                 ViewHolderAd viewHolderAd = (ViewHolderAd) holder;
-                viewHolderAd.tvNewsItemTitle.setText(StringUtil.formatText(title));
+                viewHolderAd.tvNewsItemTitle.setText(StringUtil.formatTitle(title));
                 viewHolderAd.vNewsItem.setVisibility(View.VISIBLE);
                 viewHolderAd.imgNewsItemImage.setVisibility(View.GONE);
                 viewHolderAd.imgNewsItemImageRou.setVisibility(View.VISIBLE);
@@ -2339,7 +2339,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case typeBigActive: {
                 final ViewHolderBig viewHolderBig3 = (ViewHolderBig) holder;
                 viewHolderBig3.layNewsBigTitle.setVisibility(View.GONE);
-                viewHolderBig3.tvNewsItemTitle.setText(StringUtil.formatText(title));
+                viewHolderBig3.tvNewsItemTitle.setText(StringUtil.formatTitle(title));
                 if (type != null && type.equals("6")) {
                     viewHolderBig3.tvReadCount.setVisibility(showLiveReadCount ? View.VISIBLE : View.GONE);
                 } else {
@@ -2571,13 +2571,13 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } else {
                     viewHolderBig3.imgNewsItemTag.setBackgroundDrawable(bdVideo);
                 }
-                if (ReadRecordUtil.isRead(context, MapUtil.getValue(map, "fileID"))) {
+                if (ReadRecordUtil.isRead(context, MapUtil.getString(map, "fileID"))) {
                     viewHolderBig3.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.dark_gray));
                 } else {
                     viewHolderBig3.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));
                 }
                 if ((!StringUtil.isEmpty(type)) && (type.equals("3"))) {
-                    if (ReadRecordUtil.isRead(context, MapUtil.getValue(map, "fileID"))) {
+                    if (ReadRecordUtil.isRead(context, MapUtil.getString(map, "fileID"))) {
                         viewHolderBig3.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.dark_gray));
                     } else {
                         viewHolderBig3.tvNewsItemTitle.setTextColor(context.getResources().getColor(R.color.new_list_text_color_nomal));

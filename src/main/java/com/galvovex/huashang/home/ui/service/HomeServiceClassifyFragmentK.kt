@@ -381,7 +381,7 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
                                     activity,
                                     SubListActivityK::class.java
                                 )
-                                val column = ColumnBeanConverter.convert(columns[position])
+                                val column = ColumnBeanConverter.toColumn(columns[position])
                                 // The converted column takes colSubRelID as its columnId, so the
                                 // list screen opens the related subscription rather than this
                                 // column.

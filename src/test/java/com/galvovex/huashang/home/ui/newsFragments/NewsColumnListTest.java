@@ -122,7 +122,7 @@ public class NewsColumnListTest {
     public void pullToRefreshOnAColumnWithSubColumnsReloadsIt() {
         NewsColumnRvListFragment fragment = openList(102, "生活", "生活");
         assertTrue(fragment.adapter.columns.size() > 0);    // the sub-column grid row
-        CacheManager cache = CacheManager.getInstance(fragment.getContext());
+        CacheManager cache = CacheManager.get(fragment.getContext());
         String loaded = cache.getAsString("key_news_column_update_time_102");
         fragment.recyclerView.scrollToPosition(0);
         idle(100);
@@ -232,7 +232,7 @@ public class NewsColumnListTest {
         NewsColumnRvListFragment fragment = openList(101, "要闻", "新闻");
         pullUpAtTheEnd(fragment);
         waitFor(() -> fragment.dataList.size() > PAGE1.size());
-        CacheManager.getInstance(fragment.getContext()).put("localTabBean", ColumnClassifyResponse.objectFromData(
+        CacheManager.get(fragment.getContext()).put("localTabBean", ColumnClassifyResponse.objectFromData(
                 "{\"columns\":[{\"columns\":[{\"columnID\":101,\"columnName\":\"要闻\",\"columnStyle\":\"新闻\"}]}]}"));
         EventBus.getDefault().postSticky(new AppEvents.RefreshColumnEvent("bottom_tab", "101"));
         waitFor(() -> fragment.adapter != null && fragment.recyclerView.getAdapter() == fragment.adapter);
