@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 public abstract class BaseFragment extends Fragment {
     protected String TAG = getClass().getSimpleName();
     protected Context context;
-    protected Context mContext;
     protected Activity activity;
 
     private boolean viewCreated;
@@ -30,7 +29,6 @@ public abstract class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
-        this.mContext = context;
         this.activity = getActivity();
     }
 

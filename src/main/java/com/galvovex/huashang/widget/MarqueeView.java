@@ -56,10 +56,6 @@ public class MarqueeView extends ViewFlipper implements View.OnClickListener {
         stopFlipping();
     }
 
-    public void stopMarquee() {
-        stopFlipping();
-    }
-
     @Override
     public void onClick(View v) {
         if (onItemClickListener != null && getChildCount() > 0) {

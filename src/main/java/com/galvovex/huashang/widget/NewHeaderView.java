@@ -80,10 +80,6 @@ public class NewHeaderView extends FrameLayout {
         pager.getAdapter().notifyDataSetChanged();
     }
 
-    public void setCount(int count) {
-        setBannerCount(count);
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);

@@ -7,8 +7,6 @@ import java.util.HashMap;
 
 /**
  * 栏目新闻列表界面（NewsListPresenter 驱动）。
- * 界面实现 filterNewsColumns / updateLoadState / onDataLoaded / onNextDataLoaded，
- * Presenter 调用的 showSubColumns / onLoadComplete / showNewsList / appendNewsList 转到它们。
  */
 public interface ColumnListView {
     void showLoading();
@@ -23,21 +21,13 @@ public interface ColumnListView {
     void setHasMoreData(boolean hasMoreData, int lastDocId, int rowNumber, int adLastId);
 
     /** 子栏目 */
-    void filterNewsColumns(ArrayList<NewColumn> columns);
+    void showSubColumns(ArrayList<NewColumn> columns);
 
-    void updateLoadState(boolean isRefresh, boolean isLoadMore);
+    void onLoadComplete(boolean isRefresh, boolean isLoadMore);
 
     /** 第一页（替换列表） */
-    void onDataLoaded(ArrayList<HashMap<String, String>> data);
+    void showNewsList(ArrayList<HashMap<String, String>> data);
 
     /** 下一页（追加） */
-    void onNextDataLoaded(ArrayList<HashMap<String, String>> data);
-
-    default void showSubColumns(ArrayList<NewColumn> columns) { filterNewsColumns(columns); }
-
-    default void onLoadComplete(boolean isRefresh, boolean isLoadMore) { updateLoadState(isRefresh, isLoadMore); }
-
-    default void showNewsList(ArrayList<HashMap<String, String>> data) { onDataLoaded(data); }
-
-    default void appendNewsList(ArrayList<HashMap<String, String>> data) { onNextDataLoaded(data); }
+    void appendNewsList(ArrayList<HashMap<String, String>> data);
 }

@@ -1554,7 +1554,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         switch (type) {
             case 0:
                 headerHolder.headerView.setData(topItems);
-                headerHolder.headerView.setCount(offset);
+                headerHolder.headerView.setBannerCount(offset);
                 break;
             case 1:
             case 3:

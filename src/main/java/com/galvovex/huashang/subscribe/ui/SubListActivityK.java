@@ -125,22 +125,22 @@ public class SubListActivityK extends BaseActivity implements ColumnListView {
     }
 
     @Override
-    public void filterNewsColumns(ArrayList<NewColumn> columns) {
+    public void showSubColumns(ArrayList<NewColumn> columns) {
         adapter.columns = columns;
     }
 
     @Override
-    public void updateLoadState(boolean isRefresh, boolean isLoadMore) {
+    public void onLoadComplete(boolean isRefresh, boolean isLoadMore) {
     }
 
     @Override
-    public void onDataLoaded(ArrayList<HashMap<String, String>> data) {
+    public void showNewsList(ArrayList<HashMap<String, String>> data) {
         items.clear();
-        onNextDataLoaded(data);
+        appendNewsList(data);
     }
 
     @Override
-    public void onNextDataLoaded(ArrayList<HashMap<String, String>> data) {
+    public void appendNewsList(ArrayList<HashMap<String, String>> data) {
         loading = false;
         hasMore = data.size() > 0;
         items.addAll(data);

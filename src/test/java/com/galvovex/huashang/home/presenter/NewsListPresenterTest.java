@@ -42,16 +42,16 @@ public class NewsListPresenterTest {
         public void showNetError() { }
         public void showError(String msg) { errors.add(msg); }
         public void setHasMoreData(boolean hasMoreData, int lastDocId, int rowNumber, int adLastId) { }
-        public void updateLoadState(boolean isRefresh, boolean isLoadMore) { }
-        public void onNextDataLoaded(ArrayList<HashMap<String, String>> data) { onDataLoaded(data); }
+        public void onLoadComplete(boolean isRefresh, boolean isLoadMore) { }
+        public void appendNewsList(ArrayList<HashMap<String, String>> data) { showNewsList(data); }
 
-        public void filterNewsColumns(ArrayList<NewColumn> columns) {
+        public void showSubColumns(ArrayList<NewColumn> columns) {
             for (NewColumn c : columns) {
                 subColumns.add(c.columnName);
             }
         }
 
-        public void onDataLoaded(ArrayList<HashMap<String, String>> data) {
+        public void showNewsList(ArrayList<HashMap<String, String>> data) {
             List<String> ids = new ArrayList<>();
             for (HashMap<String, String> row : data) {
                 ids.add(row.get("fileID"));

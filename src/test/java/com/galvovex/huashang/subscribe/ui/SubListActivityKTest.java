@@ -172,7 +172,7 @@ public class SubListActivityKTest {
         int rows = activity.adapter.getCount();
         Object third = activity.adapter.getItem(2);
         activity.adapter.setSplitIndex(2);
-        activity.onNextDataLoaded(new ArrayList<>());
+        activity.appendNewsList(new ArrayList<>());
         assertEquals(rows - 1, activity.adapter.getCount()); // the first two items make one row
         assertEquals(third, activity.adapter.getItem(1));
     }

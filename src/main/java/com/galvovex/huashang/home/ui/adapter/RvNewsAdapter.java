@@ -3072,7 +3072,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case typeQuick: {
                 final ViewHolderQuick viewHolderQuick = (ViewHolderQuick) holder;
                 if (noticeJson != null) {
-                    viewHolderQuick.quickMarquee.stopMarquee();
+                    viewHolderQuick.quickMarquee.stopScroll();
                     final NoticeColumn noticeColumn = NoticeColumn.objectFromData(noticeJson);
 
                     if (noticeColumn.getColumn().getNoticeType() == 2) {

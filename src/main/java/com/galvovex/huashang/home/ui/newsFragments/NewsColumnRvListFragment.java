@@ -180,7 +180,7 @@ public class NewsColumnRvListFragment extends NewsListBaseFragment implements Co
     }
 
     @Override
-    public void updateLoadState(boolean refresh, boolean moreData) {
+    public void onLoadComplete(boolean refresh, boolean moreData) {
         this.isRefresh = refresh;
         if (refresh) {
             if (!NetworkUtil.isNetworkAvailable(context)){
@@ -193,7 +193,7 @@ public class NewsColumnRvListFragment extends NewsListBaseFragment implements Co
     }
 
     @Override
-    public void onDataLoaded(ArrayList<HashMap<String, String>> data) {
+    public void showNewsList(ArrayList<HashMap<String, String>> data) {
 
         // A non-empty result replaces the whole list. An empty one also clears it and shows the
         // empty view. Both paths call setupAdapter, so an adapter exists even for an empty column.
@@ -243,7 +243,7 @@ public class NewsColumnRvListFragment extends NewsListBaseFragment implements Co
     }
 
     @Override
-    public void onNextDataLoaded(ArrayList<HashMap<String, String>> data) {
+    public void appendNewsList(ArrayList<HashMap<String, String>> data) {
 
         // The animation stops before the size check, so it also stops on an empty page; an empty
         // page then marks the list as having no more data.
@@ -328,7 +328,7 @@ public class NewsColumnRvListFragment extends NewsListBaseFragment implements Co
     }
 
     @Override
-    public void filterNewsColumns(ArrayList<NewColumn> columns) {
+    public void showSubColumns(ArrayList<NewColumn> columns) {
         // Keeps only columns with isHide 0 whose style ends in one of the listed suffixes; all
         // others are dropped from the adapter's column list.
         newColumns.clear();
@@ -412,7 +412,7 @@ public class NewsColumnRvListFragment extends NewsListBaseFragment implements Co
                     }
                 }
             }
-            // Clearing the data and dropping the adapter makes the next onDataLoaded build a fresh
+            // Clearing the data and dropping the adapter makes the next showNewsList build a fresh
             // adapter through setupAdapter.
             if (newColumns != null) newColumns.clear();
             if (adapter != null && adapter.columns != null) {

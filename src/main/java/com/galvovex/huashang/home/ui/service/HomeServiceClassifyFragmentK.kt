@@ -289,7 +289,7 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
             })
 
             view!!.findViewById<RecyclerView>(R.id.ww_home_service).layoutManager = gridLayoutManager
-            adapter = ColumnAdapter(itemMaps, mContext)
+            adapter = ColumnAdapter(itemMaps, context)
             view!!.findViewById<RecyclerView>(R.id.ww_home_service).adapter = adapter
             adapter!!.setItemClickListener(this)
             val animator = DefaultItemAnimator()
@@ -414,7 +414,7 @@ class HomeServiceClassifyFragmentK : BaseFragment(), ColumnView, ColumnAdapter.I
                             4 -> {
                                 // When the Subscribe_style resource is 0, the old detail screen
                                 // opens. Any other value opens NewSubDetailActivityK.
-                                val style: Int = mContext.resources.getInteger(R.integer.Subscribe_style)
+                                val style: Int = context.resources.getInteger(R.integer.Subscribe_style)
                                 if(style==0) {
                                     LogUtil.debug("zzz", "SubDetailActivityK得到订阅的样式值：" + style)
                                     intent.setClass(
