@@ -15,7 +15,7 @@ public class ThemeData extends Application {
     public int themeGray = 2;
     /** 主题色 "#RRGGBB"，themeGray == 0 时使用 */
     public String themeColor;
-    /** 非空表示 AppPaths.imageDir 下有下载的占位图 bitmap_md*.png */
+    /** 非空表示 AppPaths.placeholderDir 下有下载的占位图 bitmap_md*.png */
     public String placeholderImg;
     /** 隐藏所有阅读数 */
     public boolean isHideAllReadCount;

@@ -23,10 +23,10 @@ public class CacheManager {
 
     private static final Map<String, CacheManager> instances = new HashMap<String, CacheManager>();
 
-    private final File cacheDir;
+    private final File cacheFolder;
 
-    private CacheManager(File cacheDir) {
-        this.cacheDir = cacheDir;
+    private CacheManager(File cacheFolder) {
+        this.cacheFolder = cacheFolder;
     }
 
     public static synchronized CacheManager get(Context ctx) {
@@ -91,12 +91,12 @@ public class CacheManager {
     }
 
     private File fileOf(String key) {
-        return new File(cacheDir, String.valueOf(key.hashCode()));
+        return new File(cacheFolder, String.valueOf(key.hashCode()));
     }
 
     private synchronized void write(String key, byte[] data) throws IOException {
-        if (!cacheDir.exists()) {
-            cacheDir.mkdirs();
+        if (!cacheFolder.exists()) {
+            cacheFolder.mkdirs();
         }
         FileOutputStream out = new FileOutputStream(fileOf(key));
         try {

@@ -301,10 +301,10 @@ public class TestActivity extends AppCompatActivity {
         mixedCornerFrame.setDrawTopLeft(40);
 
         // Both images sit in one try, so a missing first file also skips the second load.
-        try (FileInputStream stream = new FileInputStream(AppPaths.basePath + "/bitmap_md43.png")) {
+        try (FileInputStream stream = new FileInputStream(AppPaths.placeholderDir + "/bitmap_md43.png")) {
             Bitmap bitmap3 = BitmapFactory.decodeStream(stream);
             bitmapImage1.setImageDrawable(new BitmapDrawable(bitmap3));
-            Bitmap bitmap4 = BitmapUtil.decodeFile(AppPaths.basePath + "/bitmap_md31.png");
+            Bitmap bitmap4 = BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md31.png");
             bitmapImage2.setImageDrawable(new BitmapDrawable(bitmap4));
         } catch (IOException e) {
             e.printStackTrace();

@@ -203,18 +203,18 @@ public class DetailLivingListAdapter extends BaseAdapter {
         final LivingResponse.MainEntity.AttachmentsEntity entity = livingItem.getAttachments();
 
         // The themed placeholder is used only when themeData has a placeholderImg and the file
-        // exists under AppPaths.imageDir. Otherwise the bundled drawable is used. Both
+        // exists under AppPaths.placeholderDir. Otherwise the bundled drawable is used. Both
         // placeholders are rebuilt on every bind, so a file that appears later is picked up on the
         // next bind.
-        if (themeData == null || StringUtil.isEmpty(themeData.placeholderImg) || !(new File(AppPaths.imageDir + "/bitmap_md169.png").exists())) {
+        if (themeData == null || StringUtil.isEmpty(themeData.placeholderImg) || !(new File(AppPaths.placeholderDir + "/bitmap_md169.png").exists())) {
             bigPlaceholder = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_big);
         } else {
-            bigPlaceholder = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.imageDir + "/bitmap_md169.png"));
+            bigPlaceholder = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md169.png"));
         }
-        if (themeData == null || StringUtil.isEmpty(themeData.placeholderImg) || !(new File(AppPaths.imageDir + "/bitmap_md43.png").exists())) {
+        if (themeData == null || StringUtil.isEmpty(themeData.placeholderImg) || !(new File(AppPaths.placeholderDir + "/bitmap_md43.png").exists())) {
             smallPlaceholder = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image);
         } else {
-            smallPlaceholder = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.imageDir + "/bitmap_md43.png"));
+            smallPlaceholder = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md43.png"));
         }
         // A fresh drawable is made per bind. Each case below tints it with themeColor and rounds
         // it by 12 px.
@@ -892,11 +892,11 @@ public class DetailLivingListAdapter extends BaseAdapter {
 
             // The square placeholder follows the same rule as the row placeholders: themed file
             // only if placeholderImg is set and the file exists.
-            if (themeData == null || StringUtil.isEmpty(themeData.placeholderImg) || !(new File(AppPaths.imageDir + "/bitmap_md11.png").exists())) {
+            if (themeData == null || StringUtil.isEmpty(themeData.placeholderImg) || !(new File(AppPaths.placeholderDir + "/bitmap_md11.png").exists())) {
                 gridPlaceholder = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_square);
 
             } else {
-                gridPlaceholder = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.imageDir + "/bitmap_md11.png"));
+                gridPlaceholder = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md11.png"));
             }
 
             if (!StringUtil.isEmpty(picUrl)) {

@@ -314,8 +314,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
             // placeholder image and the file exists. If either is missing, the bundled drawable is
             // used.
             if(theme != null && !StringUtil.isEmpty(theme.placeholderImg)){
-                if(new File(AppPaths.cacheDir + "/bitmap_md43.png").exists()){
-                    leftImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.cacheDir + "/bitmap_md43.png"));
+                if(new File(AppPaths.placeholderDir + "/bitmap_md43.png").exists()){
+                    leftImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md43.png"));
                 }else{
                     leftImageDrawable = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_left);
                 }
@@ -327,8 +327,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
             imageSuffix = "?x-oss-process=image/resize,m_fill,w_240,h_135,limit_0/auto-orient,0";
             leftImageResId = R.drawable.new_list_nomal_item_image_big;
             if(theme != null && !StringUtil.isEmpty(theme.placeholderImg)){
-                if(new File(AppPaths.cacheDir + "/bitmap_md169.png").exists()){
-                    leftImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.cacheDir + "/bitmap_md169.png"));
+                if(new File(AppPaths.placeholderDir + "/bitmap_md169.png").exists()){
+                    leftImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md169.png"));
                 }else{
                     leftImageDrawable = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_big);
                 }
@@ -341,8 +341,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
             imageSuffix = "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0";
             leftImageResId = R.drawable.new_list_nomal_item_image_left;
             if(theme != null && !StringUtil.isEmpty(theme.placeholderImg)){
-                if(new File(AppPaths.cacheDir + "/bitmap_md43.png").exists()){
-                    leftImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.cacheDir + "/bitmap_md43.png"));
+                if(new File(AppPaths.placeholderDir + "/bitmap_md43.png").exists()){
+                    leftImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md43.png"));
                 }else{
                     leftImageDrawable = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_left);
                 }
@@ -355,8 +355,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         imageOnLeft = context.getResources().getString(R.string.newListImageIsLeft).equals("0") ? true : false;
 
         if(theme != null && !StringUtil.isEmpty(theme.placeholderImg)){
-            if(new File(AppPaths.cacheDir + "/bitmap_md169.png").exists()){
-                bigImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.cacheDir + "/bitmap_md169.png"));
+            if(new File(AppPaths.placeholderDir + "/bitmap_md169.png").exists()){
+                bigImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md169.png"));
             }else{
                 bigImageDrawable = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_big);
             }
@@ -364,8 +364,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
             bigImageDrawable =  context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_big);
         }
         if(theme != null && !StringUtil.isEmpty(theme.placeholderImg)){
-            if(new File(AppPaths.cacheDir + "/bitmap_md31.png").exists()){
-               adImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.cacheDir + "/bitmap_md31.png"));
+            if(new File(AppPaths.placeholderDir + "/bitmap_md31.png").exists()){
+               adImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md31.png"));
             }else{
                adImageDrawable =  context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_ad);
             }
@@ -374,8 +374,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         }
 
         if(theme != null && !StringUtil.isEmpty(theme.placeholderImg)){
-            if(new File(AppPaths.cacheDir + "/bitmap_md11.png").exists()){
-                placeholderTitle = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.cacheDir + "/bitmap_md11.png"));
+            if(new File(AppPaths.placeholderDir + "/bitmap_md11.png").exists()){
+                placeholderTitle = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md11.png"));
             }else{
                 placeholderTitle = context.getResources().getDrawable(R.drawable.ic_topic_discuss_image11);
             }
@@ -384,8 +384,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         }
 
         if(theme != null && !StringUtil.isEmpty(theme.placeholderImg)){
-            if(new File(AppPaths.cacheDir + "/bitmap_md43.png").exists()){
-                defaultImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.cacheDir + "/bitmap_md43.png"));
+            if(new File(AppPaths.placeholderDir + "/bitmap_md43.png").exists()){
+                defaultImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md43.png"));
             }else{
                 defaultImageDrawable = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_left);
             }
@@ -453,8 +453,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
             imageSuffix = "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0";
             leftImageResId = R.drawable.new_list_nomal_item_image_left;
             if(theme != null && !StringUtil.isEmpty(theme.placeholderImg)){
-                if(new File(AppPaths.cacheDir + "/bitmap_md43.png").exists()){
-                    leftImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.cacheDir + "/bitmap_md43.png"));
+                if(new File(AppPaths.placeholderDir + "/bitmap_md43.png").exists()){
+                    leftImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md43.png"));
                 }else{
                     leftImageDrawable = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_left);
                 }
@@ -467,8 +467,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
             imageSuffix = "?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0";
             leftImageResId = R.drawable.new_list_nomal_item_image_big;
             if(theme != null && !StringUtil.isEmpty(theme.placeholderImg)){
-                if(new File(AppPaths.cacheDir + "/bitmap_md169.png").exists()){
-                    leftImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.cacheDir + "/bitmap_md169.png"));
+                if(new File(AppPaths.placeholderDir + "/bitmap_md169.png").exists()){
+                    leftImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md169.png"));
                 }else{
                     leftImageDrawable = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_big);
                 }
@@ -480,8 +480,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
             imageSuffix = "?x-oss-process=image/resize,m_lfit,w_160,limit_0/auto-orient,0";
             leftImageResId = R.drawable.new_list_nomal_item_image_left;
             if(theme != null && !StringUtil.isEmpty(theme.placeholderImg)){
-                if(new File(AppPaths.cacheDir + "/bitmap_md43.png").exists()){
-                    leftImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.cacheDir + "/bitmap_md43.png"));
+                if(new File(AppPaths.placeholderDir + "/bitmap_md43.png").exists()){
+                    leftImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md43.png"));
                 }else{
                     leftImageDrawable = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_left);
                 }
@@ -491,8 +491,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         }
 
         if(theme != null && !StringUtil.isEmpty(theme.placeholderImg)){
-            if(new File(AppPaths.cacheDir + "/bitmap_md169.png").exists()){
-                bigImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.cacheDir + "/bitmap_md169.png"));
+            if(new File(AppPaths.placeholderDir + "/bitmap_md169.png").exists()){
+                bigImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md169.png"));
             }else{
                 bigImageDrawable = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_big);
             }
@@ -500,8 +500,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
             bigImageDrawable =  context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_big);
         }
         if(theme != null && !StringUtil.isEmpty(theme.placeholderImg)){
-            if(new File(AppPaths.cacheDir + "/bitmap_md31.png").exists()){
-               adImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.cacheDir + "/bitmap_md31.png"));
+            if(new File(AppPaths.placeholderDir + "/bitmap_md31.png").exists()){
+               adImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md31.png"));
             }else{
                adImageDrawable =  context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_ad);
             }
@@ -510,8 +510,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         }
 
         if(theme != null && !StringUtil.isEmpty(theme.placeholderImg)){
-            if(new File(AppPaths.cacheDir + "/bitmap_md11.png").exists()){
-                placeholderTitle = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.cacheDir + "/bitmap_md11.png"));
+            if(new File(AppPaths.placeholderDir + "/bitmap_md11.png").exists()){
+                placeholderTitle = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md11.png"));
             }else{
                 placeholderTitle = context.getResources().getDrawable(R.drawable.ic_topic_discuss_image11);
             }
@@ -520,8 +520,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         }
 
         if(theme != null && !StringUtil.isEmpty(theme.placeholderImg)){
-            if(new File(AppPaths.cacheDir + "/bitmap_md43.png").exists()){
-                defaultImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.cacheDir + "/bitmap_md43.png"));
+            if(new File(AppPaths.placeholderDir + "/bitmap_md43.png").exists()){
+                defaultImageDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md43.png"));
             }else{
                 defaultImageDrawable = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_left);
             }

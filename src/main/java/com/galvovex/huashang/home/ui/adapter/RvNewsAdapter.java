@@ -353,9 +353,9 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			imageParam = "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0";
 			defaultImageId = R.drawable.new_list_nomal_item_image_left;
 			// A downloaded placeholder is used only when the theme names one and the file already
-			// exists under imageDir. Otherwise the bundled drawable is used.
-			if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.imageDir + "/bitmap_md43.png").exists()){
-				listPlaceholder=new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.imageDir + "/bitmap_md43.png"));
+			// exists under placeholderDir. Otherwise the bundled drawable is used.
+			if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.placeholderDir + "/bitmap_md43.png").exists()){
+				listPlaceholder=new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md43.png"));
 			}else {
 				listPlaceholder = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_left);
 			}
@@ -363,8 +363,8 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		{
 			imageParam = "?x-oss-process=image/resize,m_fill,w_240,h_135,limit_0/auto-orient,0";
 			defaultImageId = R.drawable.new_list_nomal_item_image_big;
-			if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.imageDir + "/bitmap_md169.png").exists()){
-				listPlaceholder=new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.imageDir + "/bitmap_md169.png"));
+			if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.placeholderDir + "/bitmap_md169.png").exists()){
+				listPlaceholder=new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md169.png"));
 			}else {
 				listPlaceholder = context.getResources().getDrawable(
 						R.drawable.new_list_nomal_item_image_big);
@@ -372,8 +372,8 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		} else {
 			imageParam = "?x-oss-process=image/resize,m_lfit,w_480,limit_0/auto-orient,0";
 			defaultImageId = R.drawable.new_list_nomal_item_image_left;
-			if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.imageDir + "/bitmap_md43.png").exists()){
-				listPlaceholder=new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.imageDir + "/bitmap_md43.png"));
+			if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.placeholderDir + "/bitmap_md43.png").exists()){
+				listPlaceholder=new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md43.png"));
 			}else {
 				listPlaceholder = context.getResources().getDrawable(
 						R.drawable.new_list_nomal_item_image_left);
@@ -385,24 +385,24 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		// imageOnLeft is true only when the resource reads exactly "0".
 		imageOnLeft = imgIsLeft.equals("0");
 
-		if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.imageDir + "/bitmap_md169.png").exists()){
-			bigPlaceholder = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.imageDir + "/bitmap_md169.png"));
+		if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.placeholderDir + "/bitmap_md169.png").exists()){
+			bigPlaceholder = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md169.png"));
 		}else {
 			bigPlaceholder = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_big);
 		}
 		//广告
-		if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.imageDir + "/bitmap_md31.png").exists()){
-			widePlaceholder=new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.imageDir + "/bitmap_md31.png"));
+		if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.placeholderDir + "/bitmap_md31.png").exists()){
+			widePlaceholder=new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md31.png"));
 		}else {
 			widePlaceholder = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_ad);
 		}
-		if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.imageDir + "/bitmap_md11.png").exists()){
-			subscribePlaceholder=new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.imageDir + "/bitmap_md11.png"));
+		if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.placeholderDir + "/bitmap_md11.png").exists()){
+			subscribePlaceholder=new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md11.png"));
 		}else {
 			subscribePlaceholder = context.getResources().getDrawable(R.drawable.ic_topic_discuss_image11);
 		}
-		if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.imageDir + "/bitmap_md43.png").exists()){
-			smallPlaceholder=new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.imageDir + "/bitmap_md43.png"));
+		if(themeData!=null &&!StringUtil.isEmpty(themeData.placeholderImg) && new File(AppPaths.placeholderDir + "/bitmap_md43.png").exists()){
+			smallPlaceholder=new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir + "/bitmap_md43.png"));
 		}else {
 			smallPlaceholder = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_left);
 		}

@@ -490,17 +490,17 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
                 LogUtil.log(TAG,TAG+"-columns-"+new com.google.gson.Gson().toJson(column));
 
                 if (gridColumnCount==2){
-                    // A placeholder file under AppPaths.baseDir is decoded only when the theme
+                    // A placeholder file under AppPaths.placeholderDir is decoded only when the theme
                     // names a placeholder and the file exists; otherwise a bundled drawable is
                     // used. Two-column grids use bitmap_md169.png, others bitmap_md11.png.
-                    if (theme!=null&&!StringUtil.isEmpty(theme.placeholderImg)&&new File(AppPaths.baseDir+"/bitmap_md169.png").exists()){
-                        placeholderDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.baseDir+"/bitmap_md169.png"));
+                    if (theme!=null&&!StringUtil.isEmpty(theme.placeholderImg)&&new File(AppPaths.placeholderDir+"/bitmap_md169.png").exists()){
+                        placeholderDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir+"/bitmap_md169.png"));
                     } else {
                         placeholderDrawable = context.getResources().getDrawable(R.drawable.new_list_nomal_item_image_big);
                     }
                 }else {
-                    if (theme!=null&&!StringUtil.isEmpty(theme.placeholderImg)&&new File(AppPaths.baseDir+"/bitmap_md11.png").exists()){
-                        placeholderDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.baseDir+"/bitmap_md11.png"));
+                    if (theme!=null&&!StringUtil.isEmpty(theme.placeholderImg)&&new File(AppPaths.placeholderDir+"/bitmap_md11.png").exists()){
+                        placeholderDrawable = new BitmapDrawable(BitmapUtil.decodeFile(AppPaths.placeholderDir+"/bitmap_md11.png"));
                     } else {
                         placeholderDrawable = context.getResources().getDrawable(R.drawable.ic_topic_discuss_image11);
                     }
