@@ -3,7 +3,7 @@ package com.galvovex.huashang.util;
 import android.content.Context;
 
 /**
- * dp 转 px。dip2px 做换算，dp2px、dpToPx 以及 DensityUtil.dip2px 都调用它。
+ * dp 转 px。dip2px 做换算，dp2px 调用它。
  */
 public class DensityUtil2 {
 
@@ -13,10 +13,6 @@ public class DensityUtil2 {
     }
 
     public static int dp2px(Context context, float dpValue) {
-        return dip2px(context, dpValue);
-    }
-
-    public static int dpToPx(Context context, float dpValue) {
         return dip2px(context, dpValue);
     }
 }

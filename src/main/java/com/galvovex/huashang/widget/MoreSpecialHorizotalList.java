@@ -17,7 +17,7 @@ import com.galvovex.huashang.ReaderApplication;
 import com.galvovex.huashang.ThemeData;
 import com.galvovex.huashang.bean.RecSubColumn;
 import com.galvovex.huashang.newsdetail.NewsSpecialActivity;
-import com.galvovex.huashang.util.DensityUtil;
+import com.galvovex.huashang.util.DensityUtil2;
 import com.galvovex.huashang.util.StringUtil;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class MoreSpecialHorizotalList extends LinearLayout {
             view.findViewById(R.id.v_listSub).setVisibility(GONE);
         }
         if (mode != 1) {
-            view.findViewById(R.id.news_sub_item_home_lay).setPadding(0, 0, 0, DensityUtil.dip2px(context, 4));
+            view.findViewById(R.id.news_sub_item_home_lay).setPadding(0, 0, 0, DensityUtil2.dip2px(context, 4));
         }
         ThemeData theme = (ThemeData) ReaderApplication.applicationContext;
         int color = theme.themeGray == 1 ? getResources().getColor(R.color.one_key_grey)

@@ -39,7 +39,7 @@ import com.galvovex.huashang.newsdetail.bean.SeeLiving;
 import com.galvovex.huashang.subscribe.view.LoadingView;
 import com.galvovex.huashang.subscribe.presenter.SubscribePresenter;
 import com.galvovex.huashang.util.DateUtil;
-import com.galvovex.huashang.util.DensityUtil;
+import com.galvovex.huashang.util.DensityUtil2;
 import com.galvovex.huashang.util.LogUtil;
 import com.galvovex.huashang.util.StringUtil;
 import com.galvovex.huashang.util.ToastUtil;
@@ -169,7 +169,7 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
 
 
         if (layoutMode != 1) {
-            homeLayout.setPadding(0, 0, 0, DensityUtil.dip2px(activity, 4));
+            homeLayout.setPadding(0, 0, 0, DensityUtil2.dip2px(activity, 4));
         }
         // themeGray 1 gives the grey color and 0 gives the configured themeColor. Any other value
         // falls back to the theme_color resource. In the 0 case, themeColor must be a string
@@ -222,7 +222,7 @@ public class SingleSpecialHorizotalList extends LinearLayout implements LoadingV
                 // layout's own width.
                 if (articles.size() == 2) {
                     int width = getResources().getDisplayMetrics().widthPixels;
-                    int widthItem = (int) ((width - DensityUtil.dip2px(activity, 31)) * 0.5);
+                    int widthItem = (int) ((width - DensityUtil2.dip2px(activity, 31)) * 0.5);
                     ViewGroup.LayoutParams lp = cardLayout.getLayoutParams();
                     lp.width = widthItem;
                     cardLayout.setLayoutParams(lp);

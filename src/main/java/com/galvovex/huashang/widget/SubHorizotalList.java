@@ -39,7 +39,7 @@ import com.galvovex.huashang.subscribe.presenter.SubscribePresenter;
 import com.galvovex.huashang.subscribe.ui.NewSubDetailActivityK;
 import com.galvovex.huashang.subscribe.ui.SubDetailActivityK;
 import com.galvovex.huashang.subscribe.ui.SubMoreActivity;
-import com.galvovex.huashang.util.DensityUtil;
+import com.galvovex.huashang.util.DensityUtil2;
 import com.galvovex.huashang.util.LogUtil;
 import com.galvovex.huashang.util.StringUtil;
 import com.galvovex.huashang.util.ToastUtil;
@@ -122,7 +122,7 @@ public class SubHorizotalList extends LinearLayout implements LoadingView {
 
         // Any mode other than 1 adds 4dp of bottom padding under the whole block.
         if(mode != 1){
-            homeLayout.setPadding(0,0,0, DensityUtil.dip2px(context,4));
+            homeLayout.setPadding(0,0,0, DensityUtil2.dip2px(context,4));
         }
 
         // themeGray 1 uses the grey color, and 0 parses theme.themeColor, which must be a valid
@@ -172,7 +172,7 @@ public class SubHorizotalList extends LinearLayout implements LoadingView {
                 // Example: on a 1080px-wide screen where 31dp is 93px, (1080 - 93) * 0.5 = 493.5,
                 // which truncates to 493px.
                 if(recSubs.size() == 2){
-                    int  cellWidth = (int)((getResources().getDisplayMetrics().widthPixels - DensityUtil.dip2px(context,31)) * 0.5f);
+                    int  cellWidth = (int)((getResources().getDisplayMetrics().widthPixels - DensityUtil2.dip2px(context,31)) * 0.5f);
                     ViewGroup.LayoutParams para = itemLayout.getLayoutParams();
                     para.width = cellWidth;
                     itemLayout.setLayoutParams(para);

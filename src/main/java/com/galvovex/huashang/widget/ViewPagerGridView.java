@@ -19,7 +19,7 @@ import com.galvovex.huashang.R;
 import com.galvovex.huashang.bean.ColumnBeanConverter;
 import com.galvovex.huashang.bean.NewColumn;
 import com.galvovex.huashang.home.ui.newsFragments.NewsColumnListActivity;
-import com.galvovex.huashang.util.DensityUtil;
+import com.galvovex.huashang.util.DensityUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class ViewPagerGridView extends LinearLayout {
         int rows = Math.min(ROWS, (columns.size() + this.columnsPerRow - 1) / this.columnsPerRow);
         ViewPager pager = new ViewPager(context);
         pager.setAdapter(new GridPagerAdapter(pageSize));
-        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtil.dip2px(context, 80 * rows)));
+        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtil2.dip2px(context, 80 * rows)));
     }
 
     private void open(NewColumn newColumn) {
@@ -125,7 +125,7 @@ public class ViewPagerGridView extends LinearLayout {
             cell.setOrientation(VERTICAL);
             cell.setGravity(Gravity.CENTER);
             ImageView icon = new ImageView(parent.getContext());
-            int size = DensityUtil.dip2px(parent.getContext(), 40);
+            int size = DensityUtil2.dip2px(parent.getContext(), 40);
             cell.addView(icon, new LayoutParams(size, size));
             TextView name = new TextView(parent.getContext());
             name.setText(column.columnName);

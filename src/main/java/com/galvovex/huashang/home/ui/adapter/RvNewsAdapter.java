@@ -429,7 +429,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		// Three images share the width left after 28dp of padding. Example: 1080px at density 3
 		// gives 28dp = 84px, so (1080 - 84) / 3 = 332px. A ratio of 1.5 then gives a height of
 		// 221px, because the cast truncates.
-		this.imageWidth = (displayWidth - DensityUtil2.dpToPx(context,
+		this.imageWidth = (displayWidth - DensityUtil2.dp2px(context,
 				gridPaddingDp)) / 3; // 图片的宽度
 		this.imageHeight = (int) (imageWidth / threeImageRatio);// 图片的高度
 		LogUtil.d("SubDetailAdapter","SubDetailAdapter-0-displayWith-"+imageWidth+"，listThreeImageHeightPx："+imageHeight);
