@@ -98,7 +98,7 @@ public class RecSubColumn {
         public String 提问开始时间;
         public String 提问结束时间;
 
-        public static List<RecArticlesBean> arrayRecSubsBeanFromData(String json) {
+        public static List<RecArticlesBean> arrayRecArticlesBeanFromData(String json) {
             return new Gson().fromJson(json, new TypeToken<List<RecArticlesBean>>() {
             }.getType());
         }

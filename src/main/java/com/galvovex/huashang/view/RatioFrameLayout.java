@@ -16,7 +16,7 @@ public class RatioFrameLayout extends FrameLayout {
     }
 
     /** 宽高比，来自 SizeScaleHelper.getRatio。 */
-    public void setRatioCusCode(float ratio) {
+    public void setAspectRatio(float ratio) {
         if (ratio > 0 && ratio != this.ratio) {
             this.ratio = ratio;
             requestLayout();

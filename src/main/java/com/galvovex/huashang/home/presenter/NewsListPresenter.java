@@ -529,7 +529,7 @@ public class NewsListPresenter implements BasePresenter {
             if (dataLists.get(k).get("articleType").equals("10")) {
 
                 List<RecSubColumn.RecArticlesBean> recArticles =
-                        RecSubColumn.RecArticlesBean.arrayRecSubsBeanFromData(dataLists.get(k).get("recArticles"));
+                        RecSubColumn.RecArticlesBean.arrayRecArticlesBeanFromData(dataLists.get(k).get("recArticles"));
 
                 ArrayList<HashMap<String, String>> recList = new ArrayList<>();
                 if (recArticles != null) {

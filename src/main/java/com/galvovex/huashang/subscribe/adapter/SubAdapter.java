@@ -194,7 +194,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
      * gridWidth defaults to 4; only the first constructor replaces it from "showCols".
      */
     private int gridWidth = 4 ;
-    private String gridSpec = "";
+    private String gridBackground = "";
     private String liveStartTimeText = "直播开始时间";
     private String liveStartTimeTextAlt = "直播开始时间";
     private String liveEndTimeText = "直播结束时间";
@@ -396,11 +396,11 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
         videoIcon = context.getResources().getDrawable(R.drawable.icon_sub_video);
 
 
-        // gridSpec is never null; a missing column or colLifeBg gives an empty string.
+        // gridBackground is never null; a missing column or colLifeBg gives an empty string.
         if (column != null && column.colLifeBg != null) {
-            gridSpec = column.colLifeBg;
+            gridBackground = column.colLifeBg;
         }else{
-            gridSpec = "";
+            gridBackground = "";
         }
         Display display = activity.getWindowManager().getDefaultDisplay();
         Point outSize = new Point();
@@ -533,9 +533,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
 
 
         if (column != null && column.colLifeBg != null) {
-            gridSpec = column.colLifeBg;
+            gridBackground = column.colLifeBg;
         }else{
-            gridSpec = "";
+            gridBackground = "";
         }
         Display display = activity.getWindowManager().getDefaultDisplay();
         Point outSize = new Point();
@@ -1461,7 +1461,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                 }
             }
             if (currentItem2.containsKey("recArticles")) {
-                List<RecSubColumn.RecArticlesBean> recArticlesBeanList = RecSubColumn.RecArticlesBean.arrayRecSubsBeanFromData(currentItem2.get("recArticles").toString());
+                List<RecSubColumn.RecArticlesBean> recArticlesBeanList = RecSubColumn.RecArticlesBean.arrayRecArticlesBeanFromData(currentItem2.get("recArticles").toString());
                 if (recArticlesBeanList != null) {
                     recArticleList.clear();
                     recArticleMaps.clear();
@@ -2595,7 +2595,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     }
                     int sizeScale = bigMode == 2 ? 3 : bigMode == 1 ? 5 : 0;
                     LogUtil.info("SubAdapter", "SubAdapter,TYPES_7_BIG-no-gif-isBigMode:" + bigMode + ",sizeScale:" + sizeScale);
-                    viewHolderBigActive.rflNewsItemBigImage.setRatioCusCode(SizeScaleHelper.getInstance().getRatio(sizeScale));
+                    viewHolderBigActive.rflNewsItemBigImage.setAspectRatio(SizeScaleHelper.getInstance().getRatio(sizeScale));
                     String newPic1 = pic1 + (pic1 != null && (pic1.endsWith(".gif") || pic1.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_720,limit_1/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_720,limit_1/auto-orient,0/format,webp");
                     if (!isLoaded) {
                         viewHolderBigActive.imgNewsItemBigImageRou.setImageDrawable(sizeScale == 3 ? adImageDrawable : bigImageDrawable);
@@ -2727,7 +2727,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                             } catch (Exception e) {
                             }
                         }
-                        viewHolderAd.layoutAdRatio.setRatioCusCode(SizeScaleHelper.getInstance().getRatio(sizeScale));
+                        viewHolderAd.layoutAdRatio.setAspectRatio(SizeScaleHelper.getInstance().getRatio(sizeScale));
                         adImagePath = adImagePath + (adImagePath != null && (adImagePath.endsWith(".gif") || adImagePath.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_720,limit_1/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_720,limit_1/auto-orient,0/format,webp");
                     }
                     if (!isLoaded) {
@@ -2940,7 +2940,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     }
                     int sizeScale = bigMode == 2 ? 3 : 5;
                     LogUtil.info("SubAdapter", "SubAdapter,TYPES_7_BIG-no-gif-isBigMode:" + bigMode + ",sizeScale:" + sizeScale);
-                    viewHolderBig.rflNewsItemBigImage.setRatioCusCode(SizeScaleHelper.getInstance().getRatio(sizeScale));
+                    viewHolderBig.rflNewsItemBigImage.setAspectRatio(SizeScaleHelper.getInstance().getRatio(sizeScale));
                     String newPic1 = pic1 + (pic1 != null && (pic1.endsWith(".gif") || pic1.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_lfit,w_720,limit_1/auto-orient,0" : "?x-oss-process=image/resize,m_lfit,w_720,limit_1/auto-orient,0/format,webp");
                     if (!isLoaded) {
                         viewHolderBig.imgNewsItemBigImageRou.setImageDrawable(sizeScale == 3 ? adImageDrawable : bigImageDrawable);
@@ -3019,7 +3019,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
             case 16:
                 /*子栏目*/
                 if (columns != null && columns.size() > 0) {
-                    ViewPagerGridView viewPagerGridView = new ViewPagerGridView(context, columns, gridWidth, gridSpec);
+                    ViewPagerGridView viewPagerGridView = new ViewPagerGridView(context, columns, gridWidth, gridBackground);
                     if (viewHolderSubColumn.layoutGallery != null) {
                         viewHolderSubColumn.layoutGallery.removeAllViews();
                     }

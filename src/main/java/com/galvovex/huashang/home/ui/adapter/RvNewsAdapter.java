@@ -1244,7 +1244,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
             if (map.containsKey("recArticles")) {
                 List<RecSubColumn.RecArticlesBean> recArticles;
-                recArticles = RecSubColumn.RecArticlesBean.arrayRecSubsBeanFromData(map.get("recArticles").toString());
+                recArticles = RecSubColumn.RecArticlesBean.arrayRecArticlesBeanFromData(map.get("recArticles").toString());
                 if (recArticles != null) {
                     articleList.clear();
                     articleMapList.clear();
@@ -2217,7 +2217,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                     LogUtil.debug("SubDetailAdapter", "SubDetailAdapter,TYPES_7_BIG-no-gif-isBigMode:" + bigImageMode + ",sizeScale:" + sizeScale);
 
-                    viewHolderBig.rflNewsItemBigImage.setRatioCusCode(SizeScaleHelper.getInstance().getRatio(sizeScale));
+                    viewHolderBig.rflNewsItemBigImage.setAspectRatio(SizeScaleHelper.getInstance().getRatio(sizeScale));
                     String url = logoUrl + (logoUrl != null && (logoUrl.endsWith(".gif") || logoUrl.endsWith(".GIF")) ? bigImgGif : bigImg);
 
                     if (themeData.themeGray == 1) {
@@ -2306,7 +2306,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         } else {
                             sizeScale = 3;
                         }
-                        viewHolderAd.layoutAdRatio.setRatioCusCode(SizeScaleHelper.getInstance().getRatio(sizeScale));
+                        viewHolderAd.layoutAdRatio.setAspectRatio(SizeScaleHelper.getInstance().getRatio(sizeScale));
                         adUrl = adUrl + (adUrl != null && (adUrl.endsWith(".gif") || adUrl.endsWith(".GIF")) ? bigImgGif : bigImg);
                     }
                     if (themeData.themeGray == 1) {
@@ -2526,7 +2526,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                     LogUtil.debug("SubDetailAdapter", "SubDetailAdapter,TYPES_7_BIG-no-gif-isBigMode:" + bigImageMode + ",sizeScale:" + sizeScale);
 
-                    viewHolderBig3.rflNewsItemBigImage.setRatioCusCode(SizeScaleHelper.getInstance().getRatio(sizeScale));
+                    viewHolderBig3.rflNewsItemBigImage.setAspectRatio(SizeScaleHelper.getInstance().getRatio(sizeScale));
                     String url = logoUrl + (logoUrl != null && (logoUrl.endsWith(".gif") || logoUrl.endsWith(".GIF")) ? bigImgGif : bigImg);
 
                     viewHolderBig3.imgNewsItemBigImageRou.setVisibility(View.VISIBLE);
