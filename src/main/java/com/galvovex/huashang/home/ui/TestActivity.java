@@ -287,8 +287,8 @@ public class TestActivity extends AppCompatActivity {
             }
         });
 
-        Glide.with(this).load(R.drawable.ic_my_askbar_recommend_top).bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(this)).into(glideImage1);
-        Glide.with(this).load(R.drawable.ic_my_askbar_recommend_top).bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(this)).into(glideImage2);
+        Glide.with(this).load(R.drawable.ic_my_askbar_recommend_top).bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(this).getBitmapPool())).into(glideImage1);
+        Glide.with(this).load(R.drawable.ic_my_askbar_recommend_top).bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(this).getBitmapPool())).into(glideImage2);
         leftCornerFrame.setDrawTopLeft(20);
         leftCornerFrame.setDrawBottomLeft(20);
         rightCornerFrame.setDrawTopRight(25);
@@ -317,7 +317,7 @@ public class TestActivity extends AppCompatActivity {
         if (intent != null && intent.getExtras() != null && intent.getExtras().containsKey("imageTopPathUrl")) {
             LogUtil.debug("=========", intent.getStringExtra("imageTopPathUrl"));
             Glide.with(this).load(intent.getStringExtra("imageTopPathUrl")).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(urlImage);
-            Glide.with(this).load(intent.getStringExtra("imageTopPathUrl")).crossFade().centerCrop().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(this)).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(glideImage2);
+            Glide.with(this).load(intent.getStringExtra("imageTopPathUrl")).crossFade().centerCrop().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(this).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(glideImage2);
             Glide.with(this).load(intent.getStringExtra("imageTopPathUrl")).crossFade().centerCrop().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(glideImage1);
         }
     }

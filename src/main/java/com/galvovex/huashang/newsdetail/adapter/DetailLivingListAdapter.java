@@ -259,14 +259,14 @@ public class DetailLivingListAdapter extends BaseAdapter {
                 // A long press copies the whole content text, not only a link.
                 noPicHolder.livingListItemContent.setOnLongClickListener(new CopyOnLongClickListener(livingItem.getContent()));
                 // An empty faceUrl shows the default head without loading. The themeGray 1 branch
-                // differs only by adding jp.wasabeef.glide.transformations.GrayscaleTransformation(context) to the
+                // differs only by adding jp.wasabeef.glide.transformations.GrayscaleTransformation to the
                 // chain.
                 if (!StringUtil.isEmpty(livingItem.faceUrl)) {
 
                     if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
 
                         Glide.with(context).load(livingItem.faceUrl).crossFade().centerCrop().
-                                bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).placeholder(R.drawable.live_default_user_head).
+                                bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).placeholder(R.drawable.live_default_user_head).
                                 diskCacheStrategy(DiskCacheStrategy.SOURCE).into(noPicHolder.livingListItemHead);
                     } else {
                         Glide.with(context).
@@ -296,7 +296,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
                                     // The x-oss-process suffix is appended as-is. It asks the
                                     // image host for a 480x270 fill resize in webp format.
                                     Glide.with(context).load(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").crossFade().centerCrop().
-                                    bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).
+                                    bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).
                                     placeholder(bigPlaceholder).diskCacheStrategy(DiskCacheStrategy.SOURCE).
                                     into(noPicHolder.livingListItemVideo);
 
@@ -354,7 +354,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
                 if (!StringUtil.isEmpty(livingItem.faceUrl)) {
                     if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
                         Glide.with(context).
-                                load(livingItem.faceUrl).crossFade().centerCrop().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).placeholder(R.drawable.live_default_user_head).
+                                load(livingItem.faceUrl).crossFade().centerCrop().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).placeholder(R.drawable.live_default_user_head).
                                 diskCacheStrategy(DiskCacheStrategy.SOURCE).into(onePicHolder.livingListItemHead);
                     } else {
                         Glide.with(context).
@@ -375,7 +375,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
                     if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
                         Glide.with(context).
                         load(picUrl1+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").crossFade().centerCrop().
-                        bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).placeholder(bigPlaceholder).
+                        bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).placeholder(bigPlaceholder).
                         diskCacheStrategy(DiskCacheStrategy.SOURCE).into(onePicHolder.livingListItemPic1);
                     } else {
                         Glide.with(context).
@@ -409,7 +409,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
                         }else{
                             if(themeData.themeGray==1){
                                 Glide.with(context).load(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").crossFade().centerCrop().
-                                bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).
+                                bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).
                                 placeholder(bigPlaceholder).diskCacheStrategy(DiskCacheStrategy.SOURCE).
                                 into(onePicHolder.livingListItemVideo);
 
@@ -463,7 +463,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
 
                 if (!StringUtil.isEmpty(livingItem.faceUrl)) {
                     if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
-                        Glide.with(context).load(livingItem.faceUrl).crossFade().centerCrop().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).placeholder(R.drawable.live_default_user_head).
+                        Glide.with(context).load(livingItem.faceUrl).crossFade().centerCrop().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).placeholder(R.drawable.live_default_user_head).
                         diskCacheStrategy(DiskCacheStrategy.SOURCE).into(twoPicsHolder.livingListItemHead);
                     } else {
                         Glide.with(context).
@@ -484,7 +484,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
                         // suffix without /format,webp, while all others are converted to webp.
                         // Only those two spellings are matched, so ".Gif" still gets webp.
                         Glide.with(context).
-                        load(picUrl2_1+((picUrl2_1 != null && (picUrl2_1.endsWith(".gif") || picUrl2_1.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade().centerCrop().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).placeholder(smallPlaceholder).
+                        load(picUrl2_1+((picUrl2_1 != null && (picUrl2_1.endsWith(".gif") || picUrl2_1.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade().centerCrop().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).placeholder(smallPlaceholder).
                         diskCacheStrategy(DiskCacheStrategy.SOURCE).into(twoPicsHolder.livingListItemPic1);
                     } else {
                         Glide.with(context).load(picUrl2_1+((picUrl2_1 != null && (picUrl2_1.endsWith(".gif") || picUrl2_1.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade().centerCrop().placeholder(smallPlaceholder).
@@ -502,7 +502,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
                 }else{
                     if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
                         Glide.with(context).
-                        load(picUrl2_2+((picUrl2_2 != null && (picUrl2_2.endsWith(".gif") || picUrl2_2.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).centerCrop().crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).placeholder(smallPlaceholder).
+                        load(picUrl2_2+((picUrl2_2 != null && (picUrl2_2.endsWith(".gif") || picUrl2_2.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).centerCrop().crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).placeholder(smallPlaceholder).
                         diskCacheStrategy(DiskCacheStrategy.SOURCE).into(twoPicsHolder.livingListItemPic2);
                     } else {
                         Glide.with(context).
@@ -549,7 +549,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
 
                             if(themeData.themeGray==1){
                                 Glide.with(context).load(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").crossFade().centerCrop().
-                                bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).
+                                bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).
                                 placeholder(smallPlaceholder).diskCacheStrategy(DiskCacheStrategy.SOURCE).
                                 into(twoPicsHolder.livingListItemVideo);
 
@@ -608,7 +608,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
                 gridHolder.livingListItemCommentGridview.setAdapter(adapter);
                 if (!StringUtil.isEmpty(livingItem.faceUrl)) {
                     if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
-                        Glide.with(context).load(livingItem.faceUrl).crossFade().centerCrop().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).
+                        Glide.with(context).load(livingItem.faceUrl).crossFade().centerCrop().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).
                         placeholder(R.drawable.live_default_user_head).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(gridHolder.livingListItemHead);
                     } else {
                         Glide.with(context).load(livingItem.faceUrl).crossFade().centerCrop().
@@ -647,7 +647,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
 
                             if(themeData.themeGray==1){
                                 Glide.with(context).load(entity.getVideoPics().get(0).toString()+"?x-oss-process=image/resize,m_fill,w_480,h_270,limit_0/auto-orient,0/format,webp").crossFade().centerCrop().
-                                bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).
+                                bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).
                                 placeholder(bigPlaceholder).diskCacheStrategy(DiskCacheStrategy.SOURCE).
                                 into(gridHolder.livingListItemVideo);
                             }else{
@@ -902,7 +902,7 @@ public class DetailLivingListAdapter extends BaseAdapter {
             if (!StringUtil.isEmpty(picUrl)) {
                 if (themeData.themeGray == 1) {// 如果themeGray为1则切换整体模式为灰色模式
                     // Grid cells request 480x480. ".gif" and ".GIF" URLs skip the webp conversion.
-                    Glide.with(context).load(picUrl+((picUrl != null && (picUrl.endsWith(".gif") || picUrl.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_480,h_480,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_480,h_480,limit_0/auto-orient,0/format,webp")).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).
+                    Glide.with(context).load(picUrl+((picUrl != null && (picUrl.endsWith(".gif") || picUrl.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_480,h_480,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_480,h_480,limit_0/auto-orient,0/format,webp")).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).
                     diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(gridPlaceholder).into(holder.rowGridviewImageview);
                 } else {
                     Glide.with(context).load(picUrl+((picUrl != null && (picUrl.endsWith(".gif") || picUrl.endsWith(".GIF")))?"?x-oss-process=image/resize,m_fill,w_480,h_480,limit_0/auto-orient,0":"?x-oss-process=image/resize,m_fill,w_480,h_480,limit_0/auto-orient,0/format,webp")).crossFade().

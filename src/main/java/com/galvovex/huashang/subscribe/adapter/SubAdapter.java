@@ -1576,7 +1576,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderNomal.ivTitleNomal.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderNomal.ivTitleNomal.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderNomal.ivTitleNomal);
+                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderNomal.ivTitleNomal);
                 } else {
                     Glide.with(context).load(subLogoUrl).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderNomal.ivTitleNomal);
                 }
@@ -1595,7 +1595,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 viewHolderNomal.saImgNewsImageRou1.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
                                 Glide.with(context).load(pic1 + (pic1 != null && (pic1.endsWith(".gif") || pic1.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
-                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
                                         .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
                                         .into(viewHolderNomal.saImgNewsImageRou1);
                             } else {
@@ -1617,7 +1617,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 viewHolderNomal.saImgNewsImageRou1.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
                                 Glide.with(context).load(pic1 + (pic1 != null && (pic1.endsWith(".gif") || pic1.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
-                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
                                         .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
                                         .into(viewHolderNomal.saImgNewsImageRou1);
                             } else {
@@ -1647,7 +1647,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 viewHolderNomal.saImgNewsImageRou2.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
                                 Glide.with(context).load(pic2 + (pic2 != null && (pic2.endsWith(".gif") || pic2.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
-                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
                                         .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
                                         .into(viewHolderNomal.saImgNewsImageRou2);
                             } else {
@@ -1669,7 +1669,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 viewHolderNomal.saImgNewsImageRou2.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
                                 Glide.with(context).load(pic2 + (pic2 != null && (pic2.endsWith(".gif") || pic2.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
-                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
                                         .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
                                         .into(viewHolderNomal.saImgNewsImageRou2);
                             } else {
@@ -1699,7 +1699,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 viewHolderNomal.saImgNewsImageRou3.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
                                 Glide.with(context).load(pic3 + (pic3 != null && (pic3.endsWith(".gif") || pic3.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
-                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
                                         .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
                                         .into(viewHolderNomal.saImgNewsImageRou3);
                             } else {
@@ -1729,7 +1729,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 viewHolderNomal.saImgNewsImageRou3.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
                                 Glide.with(context).load(pic3 + (pic3 != null && (pic3.endsWith(".gif") || pic3.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
-                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
                                         .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
                                         .into(viewHolderNomal.saImgNewsImageRou3);
                             } else {
@@ -1838,7 +1838,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 viewHolderNomal.saImgNewsImageRightRou.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
                                 Glide.with(context).load(pic1 + imageSuffix).crossFade()
-                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
                                         .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
                                         .into(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
                             } else {
@@ -1863,7 +1863,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 viewHolderNomal.saImgNewsImageRightRou.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
                                 Glide.with(context).load(pic1 + imageSuffix).crossFade()
-                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable)
                                         .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
                                         .into(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
                             } else {
@@ -2334,7 +2334,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderImageNomal.ivTitleImageNomal.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderImageNomal.ivTitleImageNomal.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderImageNomal.ivTitleImageNomal);
+                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderImageNomal.ivTitleImageNomal);
                 } else {
                     Glide.with(context).load(subLogoUrl).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderImageNomal.ivTitleImageNomal);
                 }
@@ -2359,7 +2359,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         viewHolderImageNomal.saImgNewsImageRou1.setAdjustViewBounds(true);
                     } else if (theme.themeGray == 1) {
                         Glide.with(context).load(pic1 + (pic1 != null && (pic1.endsWith(".gif") || pic1.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
-                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable).into(viewHolderImageNomal.saImgNewsImageRou1);
+                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable).into(viewHolderImageNomal.saImgNewsImageRou1);
                     } else {
                         Glide.with(context).load(pic1 + (pic1 != null && (pic1.endsWith(".gif") || pic1.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
                                 .diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable).into(viewHolderImageNomal.saImgNewsImageRou1);
@@ -2377,7 +2377,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         viewHolderImageNomal.saImgNewsImageRou2.setAdjustViewBounds(true);
                     } else if (theme.themeGray == 1) {
                         Glide.with(context).load(pic2 + (pic2 != null && (pic2.endsWith(".gif") || pic2.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
-                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable).into(viewHolderImageNomal.saImgNewsImageRou2);
+                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable).into(viewHolderImageNomal.saImgNewsImageRou2);
                     } else {
                         Glide.with(context).load(pic2 + (pic2 != null && (pic2.endsWith(".gif") || pic2.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
                                 .diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable).into(viewHolderImageNomal.saImgNewsImageRou2);
@@ -2395,7 +2395,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         viewHolderImageNomal.saImgNewsImageRou3.setAdjustViewBounds(true);
                     } else if (theme.themeGray == 1) {
                         Glide.with(context).load(pic3 + (pic3 != null && (pic3.endsWith(".gif") || pic3.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
-                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable).into(viewHolderImageNomal.saImgNewsImageRou3);
+                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable).into(viewHolderImageNomal.saImgNewsImageRou3);
                     } else {
                         Glide.with(context).load(pic3 + (pic3 != null && (pic3.endsWith(".gif") || pic3.endsWith(".GIF")) ? "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0" : "?x-oss-process=image/resize,m_fill,w_240,h_180,limit_0/auto-orient,0/format,webp")).crossFade()
                                 .diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(leftImageDrawable).into(viewHolderImageNomal.saImgNewsImageRou3);
@@ -2461,7 +2461,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderBigActive.ivTitleBig.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderBigActive.ivTitleBig.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBigActive.ivTitleBig);
+                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBigActive.ivTitleBig);
                 } else {
                     Glide.with(context).load(subLogoUrl).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBigActive.ivTitleBig);
                 }
@@ -2602,7 +2602,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         viewHolderBigActive.imgNewsItemBigImageRou.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         viewHolderBigActive.imgNewsItemBigImageRou.setAdjustViewBounds(true);
                     } else if (theme.themeGray == 1) {
-                        Glide.with(context).load(newPic1).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        Glide.with(context).load(newPic1).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                 .placeholder(sizeScale == 3 ? adImageDrawable : bigImageDrawable).error(sizeScale == 3 ? adImageDrawable : bigImageDrawable)
                                 .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
                                 .into(viewHolderBigActive.imgNewsItemBigImageRou);
@@ -2706,7 +2706,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderAd.ivAdTitle.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderAd.ivAdTitle.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderAd.ivAdTitle);
+                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderAd.ivAdTitle);
                 } else {
                     Glide.with(context).load(subLogoUrl).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderAd.ivAdTitle);
                 }
@@ -2735,7 +2735,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         viewHolderAd.imgNewsItemImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         viewHolderAd.imgNewsItemImage.setAdjustViewBounds(true);
                     } else if (theme.themeGray == 1) {
-                        Glide.with(context).load(adImagePath).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(adImageDrawable).into(viewHolderAd.imgNewsItemImage);
+                        Glide.with(context).load(adImagePath).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(adImageDrawable).into(viewHolderAd.imgNewsItemImage);
                     } else {
                         Glide.with(context).load(adImagePath).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(adImageDrawable).into(viewHolderAd.imgNewsItemImage);
                     }
@@ -2785,7 +2785,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                     viewHolderBig.ivTitleBig.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewHolderBig.ivTitleBig.setAdjustViewBounds(true);
                 } else if (theme.themeGray == 1) {
-                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBig.ivTitleBig);
+                    Glide.with(context).load(subLogoUrl).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBig.ivTitleBig);
                 } else {
                     Glide.with(context).load(subLogoUrl).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(viewHolderBig.ivTitleBig);
                 }
@@ -2947,7 +2947,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         viewHolderBig.imgNewsItemBigImageRou.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         viewHolderBig.imgNewsItemBigImageRou.setAdjustViewBounds(true);
                     } else if (theme.themeGray == 1) {
-                        Glide.with(context).load(newPic1).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        Glide.with(context).load(newPic1).crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                 .placeholder(sizeScale == 3 ? adImageDrawable : bigImageDrawable).error(sizeScale == 3 ? adImageDrawable : bigImageDrawable)
                                 .transform(new CenterCrop(context), new GlideRoundTransform(context, 5))
                                 .into(viewHolderBig.imgNewsItemBigImageRou);
@@ -3060,9 +3060,9 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 holder.ivRecItem4.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 holder.ivRecItem4.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
-                                Glide.with(context).load(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem2);
-                                Glide.with(context).load(otherList.get(2).get("imgUrl") != null && !otherList.get(2).get("imgUrl").equals("") ? otherList.get(2).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem3);
-                                Glide.with(context).load(otherList.get(3).get("imgUrl") != null && !otherList.get(3).get("imgUrl").equals("") ? otherList.get(3).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem4);
+                                Glide.with(context).load(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem2);
+                                Glide.with(context).load(otherList.get(2).get("imgUrl") != null && !otherList.get(2).get("imgUrl").equals("") ? otherList.get(2).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem3);
+                                Glide.with(context).load(otherList.get(3).get("imgUrl") != null && !otherList.get(3).get("imgUrl").equals("") ? otherList.get(3).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem4);
                             } else {
                                 Glide.with(context).load(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem2);
                                 Glide.with(context).load(otherList.get(2).get("imgUrl") != null && !otherList.get(2).get("imgUrl").equals("") ? otherList.get(2).get("imgUrl").toString() : "").crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem3);
@@ -3082,8 +3082,8 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 holder.ivRecItem3.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 holder.ivRecItem3.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
-                                Glide.with(context).load(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem2);
-                                Glide.with(context).load(otherList.get(2).get("imgUrl") != null && !otherList.get(2).get("imgUrl").equals("") ? otherList.get(2).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem3);
+                                Glide.with(context).load(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem2);
+                                Glide.with(context).load(otherList.get(2).get("imgUrl") != null && !otherList.get(2).get("imgUrl").equals("") ? otherList.get(2).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem3);
                             } else {
                                 Glide.with(context).load(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem2);
                                 Glide.with(context).load(otherList.get(2).get("imgUrl") != null && !otherList.get(2).get("imgUrl").equals("") ? otherList.get(2).get("imgUrl").toString() : "").crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem3);
@@ -3098,7 +3098,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                                 holder.ivRecItem2.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 holder.ivRecItem2.setAdjustViewBounds(true);
                             } else if (theme.themeGray == 1) {
-                                Glide.with(context).load(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem2);
+                                Glide.with(context).load(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem2);
                             } else {
                                 Glide.with(context).load(otherList.get(1).get("imgUrl") != null && !otherList.get(1).get("imgUrl").equals("") ? otherList.get(1).get("imgUrl").toString() : "").crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem2);
                             }
@@ -3113,7 +3113,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                             holder.ivRecItem1.setScaleType(ImageView.ScaleType.CENTER_CROP);
                             holder.ivRecItem1.setAdjustViewBounds(true);
                         } else if (theme.themeGray == 1) {
-                            Glide.with(context).load(otherList.get(0).get("imgUrl") != null && !otherList.get(0).get("imgUrl").equals("") ? otherList.get(0).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem1);
+                            Glide.with(context).load(otherList.get(0).get("imgUrl") != null && !otherList.get(0).get("imgUrl").equals("") ? otherList.get(0).get("imgUrl").toString() : "").crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem1);
                         } else {
                             Glide.with(context).load(otherList.get(0).get("imgUrl") != null && !otherList.get(0).get("imgUrl").equals("") ? otherList.get(0).get("imgUrl").toString() : "").crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholderTitle).into(holder.ivRecItem1);
                         }
@@ -3379,7 +3379,7 @@ public class SubAdapter extends BaseAdapter implements RecommendAdapter.Subscrib
                         quickHolder.newsListQuickNormalItem.setVisibility(View.GONE);
                         quickHolder.vQuickTop.setVisibility(topItems != null && topItems.size() > 0 ? View.GONE : View.VISIBLE);
                         if (theme.themeGray == 1) {
-                            Glide.with(context).load(noticeColumn.getColumn().getImgUrl()).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(R.drawable.new_list_quick_item_image).fitCenter().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context)).into(quickHolder.imgQuickMarquee);
+                            Glide.with(context).load(noticeColumn.getColumn().getImgUrl()).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(R.drawable.new_list_quick_item_image).fitCenter().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool())).into(quickHolder.imgQuickMarquee);
                         } else {
                             Glide.with(context).load(noticeColumn.getColumn().getImgUrl()).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(R.drawable.new_list_quick_item_image).fitCenter().into(quickHolder.imgQuickMarquee);
                         }

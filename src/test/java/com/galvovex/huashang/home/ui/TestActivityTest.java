@@ -88,7 +88,7 @@ public class TestActivityTest {
     }
 
     @Test
-    public void placeholderPicturesUnderBasePathAreShown() throws Exception {
+    public void placeholderPicturesUnderPlaceholderDirAreShown() throws Exception {
         File[] files = {new File(AppPaths.placeholderDir, "bitmap_md43.png"), new File(AppPaths.placeholderDir, "bitmap_md31.png")};
         files[0].getParentFile().mkdirs();
         for (int i = 0; i < files.length; i++) {

@@ -1398,7 +1398,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 Glide.with(context)
                                         .load(logoUrl + (logoUrl != null && (logoUrl.endsWith(".gif") || logoUrl.endsWith(".GIF")) ? imgGif : img))
                                         .crossFade()
-                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                         .placeholder(listPlaceholder)
                                         .into(viewHolderNomal.saImgNewsImageRou1);
@@ -1420,7 +1420,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 Glide.with(context)
                                         .load(logoUrl + (logoUrl != null && (logoUrl.endsWith(".gif") || logoUrl.endsWith(".GIF")) ? imgGif : img))
                                         .crossFade()
-                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                         .placeholder(listPlaceholder)
                                         .into(viewHolderNomal.saImgNewsImageRou1);
@@ -1455,7 +1455,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 Glide.with(context)
                                         .load(logoUrl1 + (logoUrl1 != null && (logoUrl1.endsWith(".gif") || logoUrl1.endsWith(".GIF")) ? imgGif : img))
                                         .crossFade()
-                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                         .placeholder(listPlaceholder)
                                         .into(viewHolderNomal.saImgNewsImageRou2);
@@ -1478,7 +1478,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 Glide.with(context)
                                         .load(logoUrl1 + (logoUrl1 != null && (logoUrl1.endsWith(".gif") || logoUrl1.endsWith(".GIF")) ? imgGif : img))
                                         .crossFade()
-                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                         .placeholder(listPlaceholder)
                                         .into(viewHolderNomal.saImgNewsImageRou2);
@@ -1513,7 +1513,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 Glide.with(context)
                                         .load(logoUrl2 + (logoUrl2 != null && (logoUrl2.endsWith(".gif") || logoUrl2.endsWith(".GIF")) ? imgGif : img))
                                         .crossFade()
-                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                         .placeholder(listPlaceholder)
                                         .into(viewHolderNomal.saImgNewsImageRou3);
@@ -1536,7 +1536,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 Glide.with(context)
                                         .load(logoUrl2 + (logoUrl2 != null && (logoUrl2.endsWith(".gif") || logoUrl2.endsWith(".GIF")) ? imgGif : img))
                                         .crossFade()
-                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                         .placeholder(listPlaceholder)
                                         .into(viewHolderNomal.saImgNewsImageRou3);
@@ -1645,7 +1645,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 Glide.with(context)
                                         .load(logoUrl + imageParam)
                                         .crossFade()
-                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                         .placeholder(listPlaceholder)
                                         .into(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
@@ -1670,7 +1670,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 Glide.with(context)
                                         .load(logoUrl + imageParam)
                                         .crossFade()
-                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                         .placeholder(listPlaceholder)
                                         .into(imageOnLeft ? viewHolderNomal.saImgNewsImageRou : viewHolderNomal.saImgNewsImageRightRou);
@@ -1959,7 +1959,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         Glide.with(context)
                                 .load(logoUrl + (logoUrl != null && (logoUrl.endsWith(".gif") || logoUrl.endsWith(".GIF")) ? imgGif : img))
                                 .crossFade()
-                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                 .placeholder(listPlaceholder)
                                 .into(viewHolderImageNomal.saImgNewsImageRou1);
@@ -1984,7 +1984,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         Glide.with(context)
                                 .load(logoUrl1 + (logoUrl1 != null && (logoUrl1.endsWith(".gif") || logoUrl1.endsWith(".GIF")) ? imgGif : img))
                                 .crossFade()
-                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                 .placeholder(listPlaceholder)
                                 .into(viewHolderImageNomal.saImgNewsImageRou2);
@@ -2009,7 +2009,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         Glide.with(context)
                                 .load(logoUrl2 + (logoUrl2 != null && (logoUrl2.endsWith(".gif") || logoUrl2.endsWith(".GIF")) ? imgGif : img))
                                 .crossFade()
-                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                 .placeholder(listPlaceholder)
                                 .into(viewHolderImageNomal.saImgNewsImageRou3);
@@ -2223,7 +2223,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     if (themeData.themeGray == 1) {
                         Glide.with(context).load(url)
                                 .crossFade()
-                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                 .placeholder(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
                                 .error(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
@@ -2312,7 +2312,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     if (themeData.themeGray == 1) {
                         Glide.with(context).load(adUrl)
                                 .crossFade()
-                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                 .placeholder(bigPlaceholder)
                                 .into(viewHolderAd.imgNewsItemImageRou);
@@ -2534,7 +2534,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     if (themeData.themeGray == 1) {
                         Glide.with(context).load(url)
                                 .crossFade()
-                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                 .placeholder(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
                                 .error(sizeScale == 3 ? bigPlaceholder : widePlaceholder)
@@ -2780,21 +2780,21 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     Glide.with(context)
                                             .load(recSubList.get(1).getImgUrl() != null && !recSubList.get(1).getImgUrl().equals("") ? recSubList.get(1).getImgUrl().toString() : "")
                                             .crossFade()
-                                            .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                            .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                             .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                             .placeholder(subscribePlaceholder)
                                             .into(singleViewHolder.ivRecItem2);
                                     Glide.with(context)
                                             .load(recSubList.get(2).getImgUrl() != null && !recSubList.get(2).getImgUrl().equals("") ? recSubList.get(2).getImgUrl().toString() : "")
                                             .crossFade()
-                                            .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                            .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                             .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                             .placeholder(subscribePlaceholder)
                                             .into(singleViewHolder.ivRecItem3);
                                     Glide.with(context)
                                             .load(recSubList.get(3).getImgUrl() != null && !recSubList.get(3).getImgUrl().equals("") ? recSubList.get(3).getImgUrl().toString() : "")
                                             .crossFade()
-                                            .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                            .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                             .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                             .placeholder(subscribePlaceholder)
                                             .into(singleViewHolder.ivRecItem4);
@@ -2838,14 +2838,14 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     Glide.with(context)
                                             .load(recSubList.get(1).getImgUrl() != null && !recSubList.get(1).getImgUrl().equals("") ? recSubList.get(1).getImgUrl().toString() : "")
                                             .crossFade()
-                                            .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                            .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                             .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                             .placeholder(subscribePlaceholder)
                                             .into(singleViewHolder.ivRecItem2);
                                     Glide.with(context)
                                             .load(recSubList.get(2).getImgUrl() != null && !recSubList.get(2).getImgUrl().equals("") ? recSubList.get(2).getImgUrl().toString() : "")
                                             .crossFade()
-                                            .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                            .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                             .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                             .placeholder(subscribePlaceholder)
                                             .into(singleViewHolder.ivRecItem3);
@@ -2880,7 +2880,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     Glide.with(context)
                                             .load(recSubList.get(1).getImgUrl() != null && !recSubList.get(1).getImgUrl().equals("") ? recSubList.get(1).getImgUrl().toString() : "")
                                             .crossFade()
-                                            .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                            .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                             .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                             .placeholder(subscribePlaceholder)
                                             .into(singleViewHolder.ivRecItem2);
@@ -2909,7 +2909,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             if (themeData.themeGray == 1) {
                                 Glide.with(context)
                                         .load(recSubList.get(0).getImgUrl() != null && !recSubList.get(0).getImgUrl().equals("") ? recSubList.get(0).getImgUrl().toString() : "")
-                                        .crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                        .crossFade().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                         .placeholder(subscribePlaceholder)
                                         .into(singleViewHolder.ivRecItem1);
@@ -3086,7 +3086,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                     .placeholder(R.drawable.new_list_quick_item_image)
                                     .fitCenter()
-                                    .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                    .bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                     .into(viewHolderQuick.imgQuickMarquee);
                         } else {
                             Glide.with(context)

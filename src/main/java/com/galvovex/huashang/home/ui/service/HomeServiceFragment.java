@@ -510,7 +510,7 @@ public class HomeServiceFragment  extends BaseFragment implements HomeServiceVie
                 if (!StringUtil.isEmpty(url)) {
                     if (theme.themeGray == 1){
                         Glide.with(context).load(url).crossFade()
-                                .centerCrop().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
+                                .centerCrop().bitmapTransform(new jp.wasabeef.glide.transformations.GrayscaleTransformation(Glide.get(context).getBitmapPool()))
                                 .placeholder(placeholderDrawable)
                                 .into(holder.homeServiceGriditemImage);
                     } else {
