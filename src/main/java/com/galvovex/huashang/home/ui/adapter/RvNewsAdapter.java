@@ -1293,31 +1293,31 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
             }
 
-            String publishTime1 = (String) map.get("publishTime");
+            String publishTime1 = map.get("publishTime");
             if (publishTime1 == null || publishTime1.equals("")) {
                 publishTime = null;
             } else {
                 publishTime = DateUtil.formatTime(publishTime1);
             }
 
-            realPublishTime = (String) map.get("realPublishTime");
+            realPublishTime = map.get("realPublishTime");
             if (realPublishTime == null || realPublishTime.equals("")) {
                 realPublishTime = null;
             } else {
                 realPublishTime = DateUtil.formatTime(realPublishTime);
             }
-            logoUrl = (String) map.get("");
-            logoUrl1 = (String) map.get("");
+            logoUrl = map.get("");
+            logoUrl1 = map.get("");
 
-            logoUrl2 = (String) map.get("");
+            logoUrl2 = map.get("");
 
-            adImageUrl = (String) map.get("imgUrl");
+            adImageUrl = map.get("imgUrl");
 
 
-            type = (String) map.get("articleType");
+            type = map.get("articleType");
 
-            if (!StringUtil.isEmpty((String) map.get("countClick"))) {
-                int countClick = Integer.parseInt(((String) map.get("countClick")).toString());
+            if (!StringUtil.isEmpty(map.get("countClick"))) {
+                int countClick = Integer.parseInt((map.get("countClick")).toString());
                 if (countClick > 10000) {
                     if ("6".equals(type)) {
                         readCount = new BigDecimal(countClick * 0.0001).setScale(1, BigDecimal.ROUND_HALF_UP) + "" +
@@ -1332,13 +1332,13 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                 } else {
                     if ("6".equals(type)) {
-                        readCount = (String) map.get("countClick") +
+                        readCount = map.get("countClick") +
 
                                 ReaderApplication.getInstace().getResources().getString(R.string.people_join);
 
 
                     } else {
-                        readCount = (String) map.get("countClick") +
+                        readCount = map.get("countClick") +
 
                                 ReaderApplication.getInstace().getResources().getString(R.string.people_read);
                     }
@@ -1346,13 +1346,13 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
             //专栏推荐
             if (map.containsKey("")) {
-                subColumnId = (String) map.get("");
+                subColumnId = map.get("");
             }
             if (map.containsKey("subname")) {
-                subName = (String) map.get("subname");
+                subName = map.get("subname");
             }
             if (map.containsKey("suburl")) {
-                imageUrl = (String) map.get("suburl");
+                imageUrl = map.get("suburl");
             }
 
 
@@ -1590,7 +1590,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         viewHolderNomal.imgNewsItemTag1.setVisibility(View.GONE);
 
                     }
-                    String tmp = (String) map.get("");
+                    String tmp = map.get("");
                     if (tmp != null && tmp.length() > 3) {
                         String tmp1 = tmp.substring(tmp.length() - 3, tmp.length());
                         LogUtil.info("subfix", tmp1);
@@ -1723,7 +1723,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         viewHolderNomal.imgNewsItemTag.setVisibility(View.GONE);
 
                     }
-                    String tmp = (String) map.get("");
+                    String tmp = map.get("");
                     if (tmp != null && tmp.length() > 3) {
                         String tmp1 = tmp.substring(tmp.length() - 3, tmp.length());
                         LogUtil.info("subfix", tmp1);
@@ -2075,15 +2075,15 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewHolderBig.tvReadCount.setVisibility(showReadCount ? View.VISIBLE : View.GONE);
                 viewHolderBig.tvReadCount.setText(readCount);
                 //显示日期
-                String activeEnd = (String) map.get(activeEndKey);
-                String activeStart = (String) map.get(activeStartKey);
+                String activeEnd = map.get(activeEndKey);
+                String activeStart = map.get(activeStartKey);
 
 
-                String vote = (String) map.get(voteStartKey);
-                String voteEndValue = (String) map.get(voteEndKey);
+                String vote = map.get(voteStartKey);
+                String voteEndValue = map.get(voteEndKey);
 
-                String askStartValue = (String) map.get(askStartKey);
-                String askEndValue = (String) map.get(askEndKey);
+                String askStartValue = map.get(askStartKey);
+                String askEndValue = map.get(askEndKey);
 
                 String activeVoteAskStatus = "";
                 HashMap<String, String> livingActiveMap;
@@ -2254,7 +2254,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     viewHolderBig.imgNewsItemTag.setVisibility(View.GONE);
 
                 }
-                String tmp = (String) map.get("");
+                String tmp = map.get("");
                 if (tmp != null && tmp.length() > 0) {
                     viewHolderBig.imgNewsItemTag.setVisibility(View.VISIBLE);
                     viewHolderBig.imgNewsItemTag.setBackgroundDrawable(bdVoice);
@@ -2564,7 +2564,7 @@ public class RvNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     viewHolderBig3.imgNewsItemTag.setVisibility(View.GONE);
 
                 }
-                String tmp2 = (String) map.get("");
+                String tmp2 = map.get("");
                 if (tmp2 != null && tmp2.length() > 0) {
                     viewHolderBig3.imgNewsItemTag.setVisibility(View.VISIBLE);
                     viewHolderBig3.imgNewsItemTag.setBackgroundDrawable(bdVoice);
